@@ -1,0 +1,89 @@
+package app.appmanager.listener;
+
+import android.content.pm.ApplicationInfo;
+import android.view.View;
+
+import com.quameza.mobile.cache.cleanerfree.R;
+import com.quameza.mobile.cache.cleanerfree.screen.appManager.AppManagerActivity;
+
+import app.model.AppGroup;
+import app.util.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splits the loaded apps into a user group and a system group, appends both to the activity's
+ * groups and refreshes the expandable list.
+ */
+public final class AppListPopulateTask implements Runnable {
+
+    public final AppManagerActivity activity;
+    public final List apps;
+
+    public AppListPopulateTask(AppManagerActivity activity, List apps) {
+        this.activity = activity;
+        this.apps = apps;
+    }
+
+    @Override
+    public final void run() {
+
+        // With an empty list no group is added, but the progress bar below is still hidden.
+        if (apps.size() != 0) {
+
+            int upCnt = 0;
+            AppGroup group1 = new AppGroup();
+            group1.title = activity.getString(R.string.user_app);
+            // group type 0: user apps
+            group1.type = 0;
+            ArrayList<ApplicationInfo> data = new ArrayList<>();
+
+            // Every app except this app's own package goes into the user group; the system group
+            // below uses its own test.
+            for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) apps) {
+                if (!applicationInfo.packageName.equals(activity.getPackageName())) {
+                    upCnt++;
+                    data.add(applicationInfo);
+                }
+            }
+            group1.apps = data;
+            group1.count = upCnt;
+            // Groups are appended, not replaced, so running this twice leaves four groups.
+            activity.groups.add(group1);
+            int inCnt = 0;
+            AppGroup group2 = new AppGroup();
+            group2.title = activity.getString(R.string.system_app);
+            // group type 1: system apps
+            group2.type = 1;
+            ArrayList<ApplicationInfo> data1 = new ArrayList<>();
+
+            for (ApplicationInfo applicationInfo1 : (List<ApplicationInfo>) apps) {
+                if (!AppUtils.isUserApp(applicationInfo1)) {
+                    data1.add(applicationInfo1);
+                    inCnt++;
+                }
+            }
+
+            group2.apps = data1;
+            group2.count = inCnt;
+
+            activity.groups.add(group2);
+
+            // The adapter is notified before group 0 is touched so the list knows the new groups
+            // exist.
+            activity.adapter.notifyDataSetChanged();
+
+            // Group 0 is the user group added first. Its state is toggled, so an already expanded
+            // group closes.
+            if (activity.mRecyclerView.isGroupExpanded(0)) {
+                activity.mRecyclerView.collapseGroup(0);
+            } else {
+                activity.mRecyclerView.expandGroup(0);
+            }
+
+        }
+
+        activity.mGoogleProgressBar.setVisibility(View.GONE);
+    }
+}

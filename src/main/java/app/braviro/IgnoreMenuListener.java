@@ -1,0 +1,29 @@
+package app.braviro;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import com.quameza.mobile.cache.cleanerfree.screen.listAppSelect.AppSelectActivity;
+import com.quameza.mobile.cache.cleanerfree.screen.braviro.BraviRoActivity;
+
+import java.util.Objects;
+
+/**
+ * Popup-menu handler on the phone boost screen that opens app selection in ignore mode.
+ */
+public final class IgnoreMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final BraviRoActivity activity;
+
+    public IgnoreMenuListener(BraviRoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        BraviRoActivity braviRoActivity = this.activity;
+        Objects.requireNonNull(braviRoActivity);
+        AppSelectActivity.start(braviRoActivity, AppSelectActivity.SelectMode.IGNORE);
+        // Returning true marks the click as handled.
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package app.cache.gameboost.listener;
+
+import com.quameza.mobile.cache.cleanerfree.screen.gameboost.GameBoostActivity;
+
+import app.cache.core.main.base.task.MemoryMonitor;
+
+public final class RamUsageListener implements MemoryMonitor.MemoryListener {
+    public final GameBoostActivity activity;
+
+    public RamUsageListener(GameBoostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(long used, long total) {
+        GameBoostActivity cls = activity;
+
+        cls.prgRamUsed.setCurrentProgress(0.0);
+
+        // Float division: 3 of 4 units gives 0.75, shown as 75. A zero total gives NaN or infinity
+        // before the cast.
+        float uratio = (float) used / total;
+
+        try {
+            cls.prgRamUsed.setCurrentProgress(0.0);
+
+            // Both views are checked here, yet the progress view was already used above.
+            if (cls.tvRamUsed != null && cls.prgRamUsed != null) {
+                int progress = (int) (uratio * 100.0F);
+                cls.tvRamUsed.setText(String.valueOf(progress));
+                cls.prgRamUsed.setCurrentProgress(progress);
+            }
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.cache.gameboost.listener;
+
+import com.quameza.mobile.cache.cleanerfree.screen.gameboost.GameBoostActivity;
+
+import app.cache.core.main.base.model.AppInfo;
+import app.cache.core.main.base.task.BoostApplyTask;
+import app.cache.core.main.base.task.BoostCallbackContract;
+
+import java.util.List;
+
+public class ScanResultListener implements BoostCallbackContract.ScanListener {
+    public final GameBoostActivity activity;
+
+    public ScanResultListener(GameBoostActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onScanFinished(List<AppInfo> appsToStop) {
+        GameBoostActivity screen = activity;
+        // Passes the apps found by the scan to a new BoostApplyTask, started with an empty
+        // argument array.
+        BoostApplyTask task = new BoostApplyTask(screen, appsToStop);
+        task.execute(new Void[0]);
+    }
+
+    /**
+     * Scan failures are ignored; nothing is applied or reported.
+     */
+    @Override
+    public void onScanFailed(String message) {
+    }
+}

@@ -1,0 +1,83 @@
+package app.cache.junk.listener;
+
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.PackageManager;
+
+import com.quameza.mobile.cache.cleanerfree.screen.junkfile.JunkFileActivity;
+
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.List;
+
+import app.ads.AppPrefs;
+import app.util.GeneralUtils;
+import app.cache.core.main.base.clean.CleanType;
+import app.cache.core.main.base.model.JunkItem;
+import app.cache.core.main.base.ui.animation.StopListener;
+
+/**
+ * When the clean animation stops, clears each listed junk item, then shows the result and closes
+ * the screen.
+ */
+public final class JunkFileCleanTask implements StopListener {
+    public final JunkFileActivity activity;
+    public final List files;
+
+    public JunkFileCleanTask(JunkFileActivity activity, List files) {
+        this.activity = activity;
+        this.files = files;
+    }
+
+    @Override
+    public void onStop() {
+        JunkFileActivity activity = this.activity;
+        List files = this.files;
+
+        for (int i = 0; i < files.size(); i++) {
+            // Reaching the last index shows the result and finishes the activity, ending the loop;
+            // an empty list does neither.
+            if (i == files.size() - 1) {
+                activity.showCleanResult(CleanType.Feature.JUNK_FILES);
+                activity.finish();
+                break;
+            }
+            JunkItem junkFile = (JunkItem) files.get(i);
+            // Type 1 items are package caches, freed through a reflective PackageManager call.
+            if (junkFile.type == 1) {
+                PackageManager pm = activity.getPackageManager();
+                try {
+                    Class pmClass = activity.getPackageManager().getClass();
+                    Method freeStorageMethod = pmClass.getMethod("freeStorage", String.class, IPackageStatsObserver.class);
+                    // Reflection failures are only printed, so the loop moves on to the next item.
+                    freeStorageMethod.invoke(pm, junkFile.packageName, 0L, null);
+                } catch (NoSuchMethodException e) {
+                    e.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (InvocationTargetException e) {
+                    e.printStackTrace();
+                }
+
+                String packageName = junkFile.packageName;
+                // The clean time is stored per package even when the reflective call failed.
+                AppPrefs.preferences.edit().putLong(GeneralUtils.concat("package clean cache_", packageName), System.currentTimeMillis()).apply();
+            } else {
+                // Other items are files: plain delete first, then the canonical path, then by name
+                // in the app's private files directory.
+                File file = new File(junkFile.path);
+                file.delete();
+                if (file.exists()) {
+                    try {
+                        file.getCanonicalFile().delete();
+                        if (file.exists()) {
+                            activity.deleteFile(file.getName());
+                        }
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        }
+    }
+}

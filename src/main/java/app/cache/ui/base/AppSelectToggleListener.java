@@ -1,0 +1,34 @@
+package app.cache.ui.base;
+
+import android.view.View;
+
+import com.quameza.mobile.cache.cleanerfree.adapter.AppSelectAdapter;
+
+import app.cache.cleaner.main.core.model.AppInfo;
+
+/**
+ * Flips the item's selection on every click without checking selectable, then reports the row's
+ * position.
+ */
+public final class AppSelectToggleListener implements View.OnClickListener {
+    public final AppSelectAdapter.ViewHolder holder;
+    public final AppInfo item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AppSelectAdapter.ViewHolder holder = this.holder;
+        AppInfo item = this.item;
+        item.selected ^= true;
+        AppSelectAdapter.OnItemClickListener listener = holder.this$0.listener;
+        if (listener != null) {
+            // getAdapterPosition() is read at click time, so it follows moved rows. It is
+            // NO_POSITION (-1) while a layout is pending.
+            listener.onItemClick(holder.getAdapterPosition());
+        }
+    }
+
+    public AppSelectToggleListener(AppSelectAdapter.ViewHolder holder, AppInfo appInfo) {
+        this.holder = holder;
+        this.item = appInfo;
+    }
+}

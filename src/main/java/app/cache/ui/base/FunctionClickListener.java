@@ -1,0 +1,30 @@
+package app.cache.ui.base;
+
+import android.view.View;
+
+import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
+
+import app.cache.cleaner.main.core.util.CleanType;
+
+/**
+ * Forwards the feature bound to this row. Nothing happens when the adapter has no listener.
+ */
+public final class FunctionClickListener implements View.OnClickListener {
+    public final FunctionAdapter.ViewHolder holder;
+    public final CleanType.Feature item;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FunctionAdapter.ViewHolder holder = this.holder;
+        CleanType.Feature item = this.item;
+        FunctionAdapter.OnFunctionClickListener listener = holder.this$0.listener;
+        if (listener != null) {
+            listener.onFunctionClick(item);
+        }
+    }
+
+    public FunctionClickListener(FunctionAdapter.ViewHolder holder, CleanType.Feature feature) {
+        this.holder = holder;
+        this.item = feature;
+    }
+}

@@ -1,0 +1,49 @@
+package app.cache.ui.base;
+
+import android.view.View;
+
+import com.quameza.mobile.cache.cleanerfree.screen.junkfile.JunkFileActivity;
+
+import app.cache.cleaner.main.core.model.JunkItem;
+import app.cache.junk.listener.JunkFileAdapterListener;
+
+import java.util.Iterator;
+
+/**
+ * Checks or unchecks a whole group and every item in it in one step.
+ */
+public final class JunkGroupCheckListener implements View.OnClickListener {
+    public final ItemAdapterBase group;
+    public final int groupIndex;
+    public final ItemAdapterBase.GroupHolder checkItem;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ItemAdapterBase group = this.group;
+        int groupIndex = this.groupIndex;
+        ItemAdapterBase.GroupHolder checkItem = this.checkItem;
+        ItemAdapterBase.OnItemActionListener listener = group.listener;
+        boolean checked = checkItem.checkBox.isChecked();
+        JunkFileActivity activity = ((JunkFileAdapterListener) listener).activity;
+        long totalSize = activity.junkGroups.get(groupIndex).totalSize;
+        long selectedSize = activity.selectedSize;
+        // The group's totalSize moves as one amount. With 1000 selected and a 400 group, checking
+        // gives 1400.
+        activity.selectedSize = checked ? selectedSize + totalSize : selectedSize - totalSize;
+        activity.junkGroups.get(groupIndex).checked = checked;
+        // Every child takes the group's new state, so the all-checked rule used by the child
+        // listener holds afterwards.
+        Iterator<JunkItem> iterator = activity.junkGroups.get(groupIndex).items.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().checked = checked;
+        }
+        activity.adapter.notifyDataSetChanged();
+        activity.onSelectionChanged();
+    }
+
+    public JunkGroupCheckListener(ItemAdapterBase itemAdapterBase, int groupIndex, ItemAdapterBase.GroupHolder groupHolder) {
+        this.group = itemAdapterBase;
+        this.groupIndex = groupIndex;
+        this.checkItem = groupHolder;
+    }
+}

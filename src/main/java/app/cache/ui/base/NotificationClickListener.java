@@ -1,0 +1,50 @@
+package app.cache.ui.base;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
+
+import com.quameza.mobile.cache.cleanerfree.adapter.NotificationCleanAdapter;
+import com.quameza.mobile.cache.cleanerfree.screen.cleanNotification.NotificationCleanActivity;
+
+import app.cache.cleaner.main.core.model.NotificationItem;
+import app.notification.clean.NotificationCleanListener;
+
+/**
+ * Opens what the notification itself would open when tapped, by sending its content intent.
+ */
+public final class NotificationClickListener implements View.OnClickListener {
+    public final NotificationCleanAdapter.ViewHolder holder;
+    public final NotificationItem notification;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NotificationCleanAdapter.ViewHolder holder = this.holder;
+        NotificationItem notification = this.notification;
+        NotificationCleanAdapter.OnNotificationClickListener listener = holder.this$0.listener;
+        if (listener != null) {
+            NotificationCleanActivity activity = ((NotificationCleanListener) listener).activity;
+            if (notification != null) {
+                PendingIntent contentIntent = notification.statusBarNotification.getNotification().contentIntent;
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is merged into the sent intent as
+                // a fill-in.
+                Intent intent = new Intent().addFlags(268435456);
+                // Notifications without a content intent do nothing on click.
+                if (contentIntent != null) {
+                    try {
+                        // Any exception from send, such as a cancelled PendingIntent, is printed
+                        // and the click is otherwise ignored.
+                        contentIntent.send(activity, 0, intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    public NotificationClickListener(NotificationCleanAdapter.ViewHolder holder, NotificationItem notificationItem) {
+        this.holder = holder;
+        this.notification = notificationItem;
+    }
+}

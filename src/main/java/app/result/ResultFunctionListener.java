@@ -1,0 +1,57 @@
+package app.result;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.quameza.mobile.cache.cleanerfree.CleanMasterApp;
+import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
+import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
+import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
+import com.safedk.android.utils.Logger;
+
+import app.bus.EventBusManager;
+import app.bus.event.OpenFunctionEvent;
+import app.data.CleanType;
+
+import java.util.Objects;
+
+/**
+ * Opens the feature picked on the result screen. This screen is finished in every case.
+ */
+public final class ResultFunctionListener implements FunctionAdapter.OnItemClickListener {
+    public final ResultAcitvity resultActivity;
+
+    public ResultFunctionListener(ResultAcitvity resultAcitvity) {
+        this.resultActivity = resultAcitvity;
+    }
+
+    @Override
+    public final void onItemClick(CleanType.Feature feature) {
+        ResultAcitvity resultAcitvity = this.resultActivity;
+        Objects.requireNonNull(resultAcitvity);
+        Objects.requireNonNull(CleanMasterApp.Companion);
+        // Only this screen is open: start the main screen, otherwise notify the existing one
+        if (CleanMasterApp.activities.size() == 1) {
+            Intent intent = new Intent(resultAcitvity, MainActivity.class);
+            // The feature's function is passed to the main screen under the "data open function"
+            // extra.
+            intent.putExtra("data open function", feature.function);
+            startActivityLogged(resultAcitvity, intent);
+        } else {
+            EventBusManager.getInstance().post(new OpenFunctionEvent(feature));
+        }
+        // Runs after either the start or the event post.
+        resultAcitvity.finish();
+    }
+
+    /**
+     * Starts the activity unless the intent is null. The log line is written either way.
+     */
+    public static void startActivityLogged(Activity activity, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,35 @@
+package com.quameza.mobile.cache.cleanerfree.screen.appManager;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import com.quameza.mobile.cache.cleanerfree.R;
+import com.quameza.mobile.cache.cleanerfree.widget.AnimatedExpandableListView;
+import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
+
+/**
+ * Sets AppManagerActivity's view fields from source. No listeners are attached here, so the back
+ * icon responds only if the activity wires it itself.
+ */
+public class AppManagerActivity_ViewBinding implements Unbinder {
+  @UiThread
+  public AppManagerActivity_ViewBinding(AppManagerActivity target, View source) {
+    // The id is named recyclerView, but the view is bound as an AnimatedExpandableListView.
+    target.mRecyclerView = c_2.a(c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'"), R.id.recyclerView, "field 'mRecyclerView'", AnimatedExpandableListView.class);
+    target.imBackToolbar = c_2.a(c_2.b(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+    target.tvToolbar = c_2.a(c_2.b(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    target.mGoogleProgressBar = c_2.a(c_2.b(source, R.id.google_progress, "field 'mGoogleProgressBar'"), R.id.google_progress, "field 'mGoogleProgressBar'", GoogleProgressBar.class);
+  }
+
+  @Override
+  public void unbind() {
+    // No bindings are held by this instance, so there is nothing to release.
+  }
+}

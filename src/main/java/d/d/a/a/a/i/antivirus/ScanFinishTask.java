@@ -1,0 +1,21 @@
+package d.d.a.a.a.i.antivirus;
+
+import com.quameza.mobile.cache.cleanerfree.screen.antivirus.ScanAppUninstallActivity;
+
+/**
+ * Reports a null result and then closes the activity.
+ */
+public final class ScanFinishTask implements Runnable {
+    public final ScanAppUninstallActivity activity;
+
+    public ScanFinishTask(ScanAppUninstallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        ScanAppUninstallActivity activity = this.activity;
+        activity.finishWithResult(null);
+        activity.finish();
+    }
+}
