@@ -49,7 +49,7 @@ public class AdManager {
         ShimmerFrameLayout shimmerLayout = rootView.findViewById(R.id.shimmer_container);
 
         shimmerLayout.setVisibility(View.VISIBLE);
-        shimmerLayout.b();
+        shimmerLayout.startShimmer();
 
         // The banner is requested after a short delay while the shimmer placeholder is shown
         new Handler().postDelayed(new
@@ -108,7 +108,7 @@ public class AdManager {
             public void onAdLoaded(MaxAd ad) {
 
                 bannerContainer.setVisibility(View.VISIBLE);
-                loader.shimmerLayout.c();
+                loader.shimmerLayout.stopShimmer();
                 loader.shimmerLayout.setVisibility(View.GONE);
                 bannerContainer.setVisibility(View.VISIBLE);
             }
@@ -117,7 +117,7 @@ public class AdManager {
             public void onAdLoadFailed(String adUnitId, MaxError error) {
 
                 bannerContainer.setVisibility(View.GONE);
-                loader.shimmerLayout.c();
+                loader.shimmerLayout.stopShimmer();
                 loader.shimmerLayout.setVisibility(View.GONE);
 
             }

@@ -41,7 +41,7 @@ public class ShimmerBannerFallbackListener implements MaxAdViewAdListener{
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // On failure, all three views become GONE, so the slot takes no space.
         bannerContainer.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         fallbackContainer.setVisibility(View.GONE);
     }
@@ -55,7 +55,7 @@ public class ShimmerBannerFallbackListener implements MaxAdViewAdListener{
     public void onAdLoaded(MaxAd ad) {
         // On success, fallbackContainer keeps its current visibility.
         bannerContainer.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 

@@ -26,7 +26,7 @@ public class ShimmerBannerListener implements MaxAdViewAdListener {
     public void onAdLoaded(MaxAd ad) {
         // fallbackContainer is left untouched on success.
         bannerContainer.setVisibility(View.VISIBLE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
     }
 
@@ -35,7 +35,7 @@ public class ShimmerBannerListener implements MaxAdViewAdListener {
         // GONE frees the layout space, so on failure the banner, shimmer and fallback containers
         // all collapse.
         bannerContainer.setVisibility(View.GONE);
-        shimmerLayout.c();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         fallbackContainer.setVisibility(View.GONE);
     }

@@ -62,7 +62,7 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
                         PowerScanView mPowerScanView = braviRoActivity.mPowerScanView;
                         Objects.requireNonNull(mPowerScanView);
                         YoYo.with(Techniques.FadeOut).duration(1000).playOn(mPowerScanView);
-                        mPowerScanView.llAnimationScan.c();
+                        mPowerScanView.llAnimationScan.cancelAnimation();
                         // The runnable runs after 1000 ms, when the fade of the same length has
                         // finished.
                         new Handler().postDelayed(new PowerScanRunnable(mPowerScanView), 1000);
@@ -78,7 +78,7 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
                 CpuScanView mCpuScanView = braviRoActivity.mCpuScanView;
                 Objects.requireNonNull(mCpuScanView);
                 YoYo.with(Techniques.FadeOut).duration(1000).playOn(mCpuScanView);
-                mCpuScanView.llAnimationScan.c();
+                mCpuScanView.llAnimationScan.cancelAnimation();
                 new Handler().postDelayed(new CpuScanRunnable(mCpuScanView), 1000);
             }
         }

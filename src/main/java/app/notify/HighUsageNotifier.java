@@ -16,7 +16,7 @@ public final class HighUsageNotifier implements MemoryMonitor.MemoryListener {
     }
 
     @Override
-    public final void onProgress(long used, long total) {
+    public final void onProgressChanged(long used, long total) {
         Context context = this.context;
         int requestCode = AlarmReceiver.requestCode;
         // Float division keeps the fraction, where long division would give 0 for any used below

@@ -9,9 +9,9 @@ import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 import com.safedk.android.utils.Logger;
 
-import app.bus.EventBusManager;
-import app.bus.event.OpenFunctionEvent;
-import app.data.CleanType;
+import app.cache.cleaner.main.core.event.bus.EventBusManager;
+import app.cache.cleaner.main.core.event.bus.message.OpenFunctionEvent;
+import app.common.CleanType;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class ResultFunctionListener implements FunctionAdapter.OnItemClick
     }
 
     @Override
-    public final void onItemClick(CleanType.Feature feature) {
+    public final void onFunctionClick(CleanType.Feature feature) {
         ResultAcitvity resultAcitvity = this.resultActivity;
         Objects.requireNonNull(resultAcitvity);
         Objects.requireNonNull(CleanMasterApp.Companion);
@@ -35,7 +35,7 @@ public final class ResultFunctionListener implements FunctionAdapter.OnItemClick
             Intent intent = new Intent(resultAcitvity, MainActivity.class);
             // The feature's function is passed to the main screen under the "data open function"
             // extra.
-            intent.putExtra("data open function", feature.function);
+            intent.putExtra("data open function", feature.data);
             startActivityLogged(resultAcitvity, intent);
         } else {
             EventBusManager.getInstance().post(new OpenFunctionEvent(feature));

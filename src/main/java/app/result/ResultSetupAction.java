@@ -6,7 +6,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import app.ads.AdManager;
-import app.data.CleanType;
+import app.common.CleanType;
 
 /**
  * Reveals the result screen. It is either called directly or registered as the ad callback when an
@@ -21,7 +21,7 @@ public final class ResultSetupAction implements AdManager.AdCallback {
 
     public final void showResult() {
         AdShowAnimationListener adShowAnimationListener = this.listener;
-        adShowAnimationListener.activity.imgDone.c();
+        adShowAnimationListener.activity.imgDone.cancelAnimation();
         // 8 is View.GONE.
         adShowAnimationListener.activity.llDone.setVisibility(8);
         ResultAcitvity resultAcitvity = adShowAnimationListener.activity;
@@ -34,7 +34,7 @@ public final class ResultSetupAction implements AdManager.AdCallback {
             // The tint comes from the feature's color resource.
             resultAcitvity2.imCongratulation.setColorFilter(resultAcitvity2.getResources().getColor(adShowAnimationListener.activity.feature.colorRes));
         }
-        adShowAnimationListener.activity.imCongratulation.d();
+        adShowAnimationListener.activity.imCongratulation.playAnimation();
         // All three reveal animations start together and last 1000 ms.
         YoYo.with(Techniques.SlideInUp).duration(1000).playOn(adShowAnimationListener.activity.scvInfor);
         YoYo.with(Techniques.FadeIn).duration(1000).playOn(adShowAnimationListener.activity.llBackground);

@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
@@ -7,13 +8,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.sdk.c.b_2;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.AppPrefs;
+import app.cache.model.PackageList;
+
 public class GeneralUtils {
+    /**
+     * The application context, set when the app starts.
+     */
+    public static Context context;
+
+    /**
+     * Stores the antivirus white list as PackageList JSON under "list app white virus".
+     */
+    public static void saveVirusWhiteList(List<String> packages) {
+        AppPrefs.putString(context, "list app white virus", new Gson().toJson(new PackageList(packages)));
+    }
 
     /**
      * Maps value linearly: subtract offset, multiply by scale, then add shift. For example,
@@ -91,7 +108,9 @@ public class GeneralUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder builder) {
-        builder.append(recyclerView.exceptionLabel());
+        // RecyclerView's own exceptionLabel() is not public; this builds the same label.
+        builder.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:").append(recyclerView.getContext());
         return builder.toString();
     }
 

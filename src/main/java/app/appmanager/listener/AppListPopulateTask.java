@@ -6,8 +6,8 @@ import android.view.View;
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.appManager.AppManagerActivity;
 
-import app.model.AppGroup;
-import app.util.AppUtils;
+import app.cache.cleaner.main.core.model.AppGroup;
+import app.common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -25,6 +25,7 @@ public class AutoTimeAdapter extends RecyclerView.Adapter {
     public List<LockAutoTime> times;
 
     public interface TimeSelectListener {
+        void onTimeSelected(LockAutoTime time, boolean isLast);
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.lock.adapter;
 
 import android.view.View;
 
-import app.cleaner.core.main.modules.lock.widget.AutoTimeSelectHandler;
-
 import com.quameza.mobile.cache.cleanerfree.lock.model.LockAutoTime;
 
 /**
@@ -22,14 +20,13 @@ public class AutoTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Taps do nothing while no listener is set. A listener that is not an
-        // AutoTimeSelectHandler makes the cast throw.
+        // Taps do nothing while no listener is set.
         if (this.adapter.listener != null) {
             // The flag tells whether the last entry of the list was picked
             if (this.position == this.adapter.times.size() - 1) {
-                ((AutoTimeSelectHandler) this.adapter.listener).onTimeSelected(this.time, true);
+                this.adapter.listener.onTimeSelected(this.time, true);
             } else {
-                ((AutoTimeSelectHandler) this.adapter.listener).onTimeSelected(this.time, false);
+                this.adapter.listener.onTimeSelected(this.time, false);
             }
         }
     }

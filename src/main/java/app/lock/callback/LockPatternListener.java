@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.cleaner.core.main.modules.lock.widget.LockPatternHelper;
 
-import com.quameza.mobile.cache.cleanerfree.lock.activities.pwd.CreatePwdLockActivity;
+import com.quameza.mobile.cache.cleanerfree.lock.activities.lock.GestureCreateLockActivity;
 import com.quameza.mobile.cache.cleanerfree.lock.widget.LockPatternView;
 
 import java.util.List;
@@ -13,9 +13,9 @@ import java.util.List;
  * Forwards each finished pattern to the create-password presenter.
  */
 public class LockPatternListener implements LockPatternHelper.PatternCompleteListener {
-    public final CreatePwdLockActivity activity;
+    public final GestureCreateLockActivity activity;
 
-    public LockPatternListener(CreatePwdLockActivity createPwdLockActivity) {
+    public LockPatternListener(GestureCreateLockActivity createPwdLockActivity) {
         this.activity = createPwdLockActivity;
     }
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AppPrefs;
-import app.cleaner.core.main.modules.utils.AppUtils;
+import app.common.AppUtils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.lock.activities.lock.GestureCreateLockActivity;

@@ -3,7 +3,7 @@ package app.lock.security;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import app.cleaner.core.main.modules.utils.AppUtils;
+import app.common.AppUtils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.lock.activities.setting.SecuritySettingActivity;

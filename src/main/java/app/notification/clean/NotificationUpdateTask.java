@@ -2,8 +2,8 @@ package app.notification.clean;
 
 import com.quameza.mobile.cache.cleanerfree.screen.cleanNotification.NotificationCleanActivity;
 
-import app.helper.NotificationHelper;
-import app.util.AppUtils;
+import app.alert.NotificationHelper;
+import app.common.AppUtils;
 
 /**
  * Refreshes the clean notification with the first entry's icon and the total entry count.
@@ -18,7 +18,7 @@ public final class NotificationUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        if (AppUtils.canShowNotification()) {
+        if (AppUtils.isNotificationAllowed()) {
             // This expects at least one notification, because get(0) throws on an empty list.
             NotificationHelper.getInstance().showCleanNotification(
                     activity.notifications.get(0).icon, activity.notifications.size());

@@ -7,7 +7,7 @@ import com.quameza.mobile.cache.cleanerfree.screen.cleanNotification.Notificatio
 import app.model.AppInfo;
 import app.ads.AppPrefs;
 import app.task.AppListLoader;
-import app.util.CleanType;
+import app.common.CleanType;
 
 import java.util.List;
 

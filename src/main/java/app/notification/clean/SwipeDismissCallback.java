@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quameza.mobile.cache.cleanerfree.screen.cleanNotification.NotificationCleanActivity;
 import com.quameza.mobile.cache.cleanerfree.service.NotificationListener;
 
-import app.helper.NotificationHelper;
-import app.util.AppUtils;
+import app.alert.NotificationHelper;
+import app.common.AppUtils;
 
 /**
  * Removes a swiped notification from both the screen list and the listener service's list. It then
@@ -49,7 +49,7 @@ public class SwipeDismissCallback extends ItemTouchHelper.SimpleCallback {
             }
             // The summary notification is reposted with the new first icon and count only while
             // entries remain and showing is allowed. Otherwise notification id 10002 is cancelled.
-            if (listener.notifications.size() != 0 && AppUtils.canShowNotification()) {
+            if (listener.notifications.size() != 0 && AppUtils.isNotificationAllowed()) {
                 NotificationHelper.getInstance().showCleanNotification(
                         listener.notifications.get(0).icon, listener.notifications.size());
             } else {

@@ -9,6 +9,6 @@ public final class AppSelectItemListener implements AppSelectAdapter.OnItemClick
     public static final AppSelectItemListener INSTANCE = new AppSelectItemListener();
 
     @Override
-    public void onItemClicked(int position) {
+    public void onItemClick(int position) {
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.quameza.mobile.cache.cleanerfree.screen.listAppSelect.AppSelectActivity;
 
-import app.cache.core.main.base.model.AppInfo;
-import app.cache.core.main.base.task.AppListLoader;
+import app.model.AppInfo;
+import app.task.AppListLoader;
 
 import java.util.Collections;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.cache.appselect.listener;
 
-import app.cache.core.main.base.model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.Comparator;
 

@@ -2,7 +2,7 @@ package app.cache.gameboost.listener;
 
 import com.quameza.mobile.cache.cleanerfree.screen.gameboost.GameBoostActivity;
 
-import app.cache.core.main.base.task.MemoryMonitor;
+import app.monitor.MemoryMonitor;
 
 public final class RamUsageListener implements MemoryMonitor.MemoryListener {
     public final GameBoostActivity activity;

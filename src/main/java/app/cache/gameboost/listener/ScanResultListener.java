@@ -2,9 +2,9 @@ package app.cache.gameboost.listener;
 
 import com.quameza.mobile.cache.cleanerfree.screen.gameboost.GameBoostActivity;
 
-import app.cache.core.main.base.model.AppInfo;
+import app.model.AppInfo;
 import app.cache.core.main.base.task.BoostApplyTask;
-import app.cache.core.main.base.task.BoostCallbackContract;
+import app.task.BoostCallbackContract;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
     }
 
     @Override
-    public void onScanFinished(List<AppInfo> appsToStop) {
+    public void onScanResult(List<AppInfo> appsToStop) {
         GameBoostActivity screen = activity;
         // Passes the apps found by the scan to a new BoostApplyTask, started with an empty
         // argument array.
@@ -25,9 +25,9 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
     }
 
     /**
-     * Scan failures are ignored; nothing is applied or reported.
+     * Scan progress is not shown on this screen.
      */
     @Override
-    public void onScanFailed(String message) {
+    public void onScanProgress(String message) {
     }
 }

@@ -13,8 +13,8 @@ import java.util.List;
 
 import app.ads.AppPrefs;
 import app.util.GeneralUtils;
-import app.cache.core.main.base.clean.CleanType;
-import app.cache.core.main.base.model.JunkItem;
+import app.common.CleanType;
+import app.cache.cleaner.main.core.model.JunkItem;
 import app.cache.core.main.base.ui.animation.StopListener;
 
 /**
@@ -39,7 +39,7 @@ public final class JunkFileCleanTask implements StopListener {
             // Reaching the last index shows the result and finishes the activity, ending the loop;
             // an empty list does neither.
             if (i == files.size() - 1) {
-                activity.showCleanResult(CleanType.Feature.JUNK_FILES);
+                activity.openResultScreen(CleanType.Feature.JUNK_FILES);
                 activity.finish();
                 break;
             }

@@ -1,6 +1,6 @@
 package app.cache.junk.listener;
 
-import app.cache.core.main.base.model.JunkItem;
+import app.cache.cleaner.main.core.model.JunkItem;
 
 import java.util.Comparator;
 

@@ -31,11 +31,11 @@ public final class AppBoostClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppIconAdapter.ViewHolder holder = this.holder;
         String packageName = this.packageName;
-        AppIconAdapter.OnAppClickListener listener = holder.this$0.listener;
+        AppIconAdapter.OnItemClickListener listener = holder.this$0.listener;
         if (listener != null) {
             GameBoostActivity activity = ((AppIconListener) listener).activity;
             if (packageName == null) {
-                AppSelectActivity.start(activity, AppSelectActivity.SelectType.GAME_BOOST);
+                AppSelectActivity.start(activity, AppSelectActivity.SelectMode.GAME_BOOST);
             } else {
                 // The boost task runs on the shared thread pool, so it proceeds while the
                 // animations play.

@@ -22,7 +22,7 @@ import com.safedk.android.utils.Logger;
 
 import app.cache.cleaner.main.core.model.AppGroup;
 import app.appmanager.listener.AppManagerCallback;
-import app.cache.cleaner.main.core.util.AppUtils;
+import app.common.AppUtils;
 import app.util.GeneralUtils;
 
 import java.io.File;
@@ -109,9 +109,9 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         } else {
             groupViewHolder = (GroupViewHolder) view.getTag();
         }
-        groupViewHolder.nameView.setText(appGroup.name);
+        groupViewHolder.nameView.setText(appGroup.title);
         // Shows the raw size number, unlike child rows, which format theirs.
-        groupViewHolder.sizeView.setText(String.valueOf(appGroup.size));
+        groupViewHolder.sizeView.setText(String.valueOf(appGroup.count));
         return view;
     }
 
@@ -144,7 +144,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         TextView textView = childViewHolder.uninstallView;
         // The uninstall button is VISIBLE (0) only in groups whose flag is 0, and GONE (8)
         // otherwise.
-        textView.setVisibility(this.groups.get(groupPosition).flag == 0 ? 0 : 8);
+        textView.setVisibility(this.groups.get(groupPosition).type == 0 ? 0 : 8);
         // Click listeners are replaced on every bind, so a recycled view acts on its current
         // positions.
         childViewHolder.uninstallView.setOnClickListener(new View.OnClickListener() {
@@ -155,9 +155,8 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
                 // Remember which app is being uninstalled for the result callback
                 activity.selectedGroupPosition = groupPosition;
                 activity.selectedChildPosition = childPosition;
-                // Reads the activity's appGroups rather than this adapter's groups, so both have
-                // to hold apps in the same order.
-                ApplicationInfo info = activity.appGroups.get(groupPosition).apps.get(childPosition);
+                // Reads the activity's groups, the same list this adapter holds.
+                ApplicationInfo info = activity.groups.get(groupPosition).apps.get(childPosition);
                 Intent intent = new Intent("android.intent.action.UNINSTALL_PACKAGE");
                 intent.setData(Uri.parse(GeneralUtils.newBuilder("package:").append(info.packageName).toString()));
                 // Asks the uninstaller to report back, which arrives as request code 1.
@@ -178,14 +177,14 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
             public void onClick(View view2) {
                 AppManagerCallback callback = (AppManagerCallback) AppManagerAdapter.this.listener;
                 // Rows whose app has no package name do nothing on click.
-                if (callback.activity.appGroups.get(groupPosition).apps.get(childPosition).packageName != null) {
+                if (callback.activity.groups.get(groupPosition).apps.get(childPosition).packageName != null) {
                     Intent intent = new Intent();
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
                     intent.setFlags(67108864);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The package: URI picks the app whose details page opens.
                     intent.setData(Uri.parse(GeneralUtils.newBuilder("package:")
-                            .append(callback.activity.appGroups.get(groupPosition).apps.get(childPosition).packageName)
+                            .append(callback.activity.groups.get(groupPosition).apps.get(childPosition).packageName)
                             .toString()));
                     safeStartActivity(callback.activity, intent);
                 }

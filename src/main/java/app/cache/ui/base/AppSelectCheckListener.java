@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quameza.mobile.cache.cleanerfree.adapter.AppSelectAdapter;
 
-import app.cache.cleaner.main.core.model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * The switch has already flipped when onClick runs, so the stored flag is either toggled to match

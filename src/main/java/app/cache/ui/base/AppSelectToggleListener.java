@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quameza.mobile.cache.cleanerfree.adapter.AppSelectAdapter;
 
-import app.cache.cleaner.main.core.model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * Flips the item's selection on every click without checking selectable, then reports the row's

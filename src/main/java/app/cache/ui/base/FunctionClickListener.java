@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
 
-import app.cache.cleaner.main.core.util.CleanType;
+import app.common.CleanType;
 
 /**
  * Forwards the feature bound to this row. Nothing happens when the adapter has no listener.
@@ -17,7 +17,7 @@ public final class FunctionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FunctionAdapter.ViewHolder holder = this.holder;
         CleanType.Feature item = this.item;
-        FunctionAdapter.OnFunctionClickListener listener = holder.this$0.listener;
+        FunctionAdapter.OnItemClickListener listener = holder.this$0.listener;
         if (listener != null) {
             listener.onFunctionClick(item);
         }

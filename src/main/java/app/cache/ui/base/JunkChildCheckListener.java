@@ -24,7 +24,7 @@ public final class JunkChildCheckListener implements View.OnClickListener {
         int groupIndex = this.groupIndex;
         int childIndex = this.childIndex;
         ItemAdapterBase.ChildHolder childItem = this.childItem;
-        ItemAdapterBase.OnItemActionListener listener = group.listener;
+        ItemAdapterBase.ItemListener listener = group.listener;
         // The box has already toggled, so checked is the new state.
         boolean checked = childItem.checkBox.isChecked();
         JunkFileActivity activity = ((JunkFileAdapterListener) listener).activity;

@@ -22,7 +22,7 @@ public final class JunkGroupCheckListener implements View.OnClickListener {
         ItemAdapterBase group = this.group;
         int groupIndex = this.groupIndex;
         ItemAdapterBase.GroupHolder checkItem = this.checkItem;
-        ItemAdapterBase.OnItemActionListener listener = group.listener;
+        ItemAdapterBase.ItemListener listener = group.listener;
         boolean checked = checkItem.checkBox.isChecked();
         JunkFileActivity activity = ((JunkFileAdapterListener) listener).activity;
         long totalSize = activity.junkGroups.get(groupIndex).totalSize;

@@ -21,7 +21,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NotificationCleanAdapter.ViewHolder holder = this.holder;
         NotificationItem notification = this.notification;
-        NotificationCleanAdapter.OnNotificationClickListener listener = holder.this$0.listener;
+        NotificationCleanAdapter.Listener listener = holder.this$0.listener;
         if (listener != null) {
             NotificationCleanActivity activity = ((NotificationCleanListener) listener).activity;
             if (notification != null) {

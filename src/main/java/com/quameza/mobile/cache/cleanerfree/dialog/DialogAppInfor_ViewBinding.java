@@ -48,4 +48,8 @@ public class DialogAppInfor_ViewBinding implements Unbinder {
         });
 
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -37,4 +37,8 @@ public class DialogAskPermission_ViewBinding implements Unbinder {
             }
         });
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -44,4 +44,7 @@ public class DialogSelection_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -52,4 +52,7 @@ public class ScanAppInstallActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

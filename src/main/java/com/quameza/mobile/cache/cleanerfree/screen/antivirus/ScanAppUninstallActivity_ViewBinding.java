@@ -52,4 +52,7 @@ public class ScanAppUninstallActivity_ViewBinding implements Unbinder {
     });
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -22,8 +22,8 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import app.cache.junk.listener.JunkFileCleanTask;
-import app.cache.model.JunkGroup;
-import app.cache.model.JunkItem;
+import app.cache.cleaner.main.core.model.JunkGroup;
+import app.cache.cleaner.main.core.model.JunkItem;
 import app.cache.anim.ProgressUpdateListener;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class JunkFileActivity_ViewBinding implements Unbinder {
                 ArrayList<JunkItem> list = new ArrayList<>();
                 // Checked items are gathered from every group in group order, and the progress
                 // listener receives them in that order.
-                Iterator<JunkGroup> iterator = activity.mJunkGroups.iterator();
+                Iterator<JunkGroup> iterator = activity.junkGroups.iterator();
                 while (iterator.hasNext()) {
                     for (JunkItem item : iterator.next().items) {
                         if (item.checked) {

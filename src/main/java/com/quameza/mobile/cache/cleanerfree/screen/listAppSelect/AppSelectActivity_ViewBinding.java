@@ -16,7 +16,7 @@ import com.jpardogo.android.googleprogressbar.library.GoogleProgressBar;
 
 import app.ads.AppPrefs;
 import app.util.GeneralUtils;
-import app.cache.model.AppInfo;
+import app.model.AppInfo;
 import app.cache.model.PackageList;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class AppSelectActivity_ViewBinding implements Unbinder {
                     // Unchecked apps are left out. If none are checked, an empty list is still
                     // saved and replaces the earlier one.
                     for (AppInfo app : activity.appList) {
-                        if (app.checked) {
+                        if (app.selected) {
                             list.add(app.info.packageName);
                         }
                     }

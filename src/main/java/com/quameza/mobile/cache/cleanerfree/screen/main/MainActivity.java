@@ -33,8 +33,8 @@ import app.cache.cleaner.main.core.event.bus.ActivityEventListener;
 import app.cache.cleaner.main.core.event.bus.EventBusManager;
 import app.cache.cleaner.main.core.event.bus.message.OpenFunctionEvent;
 import app.cache.cleaner.main.core.event.bus.message.RefreshEvent;
-import app.cache.cleaner.main.core.feature.CleanType;
-import app.cache.cleaner.main.core.notification.NotificationHelper;
+import app.common.CleanType;
+import app.alert.NotificationHelper;
 import app.screen.ToolActivity;
 import app.cache.cleaner.main.core.screen.navigation.NavigationListener;
 

@@ -62,4 +62,8 @@ public class NotDissturbActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import common.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.quameza.mobile.cache.cleanerfree.R;
@@ -23,22 +23,22 @@ import com.quameza.mobile.cache.cleanerfree.R;
 public class ResultAcitvity_ViewBinding implements Unbinder {
   @UiThread
   public ResultAcitvity_ViewBinding(ResultAcitvity target, View source) {
-    target.rcvFunctionSuggest = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.rcv_funtion_suggest, "field 'rcvFunctionSuggest'"), R.id.rcv_funtion_suggest, "field 'rcvFunctionSuggest'", RecyclerView.class);
-    target.tvToolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
-    target.imBack = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
-    target.imgDone = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.imgDone, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", LottieAnimationView.class);
-    target.imCongratulation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.img_congratulations, "field 'imCongratulation'"), R.id.img_congratulations, "field 'imCongratulation'", LottieAnimationView.class);
+    target.rcvFunctionSuggest = Utils.castView(Utils.findRequiredView(source, R.id.rcv_funtion_suggest, "field 'rcvFunctionSuggest'"), R.id.rcv_funtion_suggest, "field 'rcvFunctionSuggest'", RecyclerView.class);
+    target.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    target.imBack = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBack'"), R.id.im_back_toolbar, "field 'imBack'", ImageView.class);
+    target.imgDone = Utils.castView(Utils.findRequiredView(source, R.id.imgDone, "field 'imgDone'"), R.id.imgDone, "field 'imgDone'", LottieAnimationView.class);
+    target.imCongratulation = Utils.castView(Utils.findRequiredView(source, R.id.img_congratulations, "field 'imCongratulation'"), R.id.img_congratulations, "field 'imCongratulation'", LottieAnimationView.class);
     // The view at ll_infor must be a NestedScrollView for this cast, despite the ll_ prefix.
-    target.scvInfor = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.ll_infor, "field 'scvInfor'"), R.id.ll_infor, "field 'scvInfor'", NestedScrollView.class);
+    target.scvInfor = Utils.castView(Utils.findRequiredView(source, R.id.ll_infor, "field 'scvInfor'"), R.id.ll_infor, "field 'scvInfor'", NestedScrollView.class);
     // Kept as a plain View with no cast, so any view type at ll_done is accepted. llBackground and
     // llToolbar below work the same way.
-    target.llDone = ViewBindingUtils.findRequiredView(source, R.id.ll_done, "field 'llDone'");
+    target.llDone = Utils.findRequiredView(source, R.id.ll_done, "field 'llDone'");
     // Looked up only to verify the view exists; the result is not kept.
-    ViewBindingUtils.findRequiredView(source, R.id.ll_main_result, "field 'llMainResut'");
-    target.llBackground = ViewBindingUtils.findRequiredView(source, R.id.ll_background, "field 'llBackground'");
+    Utils.findRequiredView(source, R.id.ll_main_result, "field 'llMainResut'");
+    target.llBackground = Utils.findRequiredView(source, R.id.ll_background, "field 'llBackground'");
     // llToolbar holds the view whose id is layout_padding.
-    target.llToolbar = ViewBindingUtils.findRequiredView(source, R.id.layout_padding, "field 'llToolbar'");
-    target.tvTitle = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llToolbar = Utils.findRequiredView(source, R.id.layout_padding, "field 'llToolbar'");
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   /**

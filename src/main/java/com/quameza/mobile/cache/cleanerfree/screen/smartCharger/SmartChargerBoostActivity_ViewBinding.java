@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import ui.binding.ClickListener;
-import ui.binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
@@ -23,14 +23,14 @@ public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
   @UiThread
   public SmartChargerBoostActivity_ViewBinding(final SmartChargerBoostActivity target, View source) {
 
-    target.imBackToolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
-    target.tvTitleToolbar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_toolbar, "field 'tvTitleToolbar'"), R.id.tv_toolbar, "field 'tvTitleToolbar'", TextView.class);
-    target.mPinChargerView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.pinChargerView, "field 'mPinChargerView'"), R.id.pinChargerView, "field 'mPinChargerView'", PinChargerView.class);
+    target.imBackToolbar = Utils.castView(Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar'"), R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+    target.tvTitleToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvTitleToolbar'"), R.id.tv_toolbar, "field 'tvTitleToolbar'", TextView.class);
+    target.mPinChargerView = Utils.castView(Utils.findRequiredView(source, R.id.pinChargerView, "field 'mPinChargerView'"), R.id.pinChargerView, "field 'mPinChargerView'", PinChargerView.class);
     View view;
     // The same view is stored as imMenuToolbar and also gets the click listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.id_menu_toolbar, "field 'imMenuToolbar' and method 'click'");
-    target.imMenuToolbar = ViewBindingUtils.castView(view, R.id.id_menu_toolbar, "field 'imMenuToolbar'", ImageView.class);
-    view.setOnClickListener(new ClickListener() {
+    view = Utils.findRequiredView(source, R.id.id_menu_toolbar, "field 'imMenuToolbar' and method 'click'");
+    target.imMenuToolbar = Utils.castView(view, R.id.id_menu_toolbar, "field 'imMenuToolbar'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Menu button returns to the main screen
@@ -61,4 +61,7 @@ public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
     activity.startActivity(intent);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

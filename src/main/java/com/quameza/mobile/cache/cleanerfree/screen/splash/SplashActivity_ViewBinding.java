@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import ui.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 
@@ -20,7 +20,10 @@ public class SplashActivity_ViewBinding implements Unbinder {
   public SplashActivity_ViewBinding(final SplashActivity target, View source) {
 
     TextView tvContent;
-    tvContent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
+    tvContent = Utils.castView(Utils.findRequiredView(source, R.id.tv_content, "field 'tvContent'"), R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -15,7 +15,7 @@ public final class ScanFinishTask implements Runnable {
     @Override
     public final void run() {
         ScanAppUninstallActivity activity = this.activity;
-        activity.finishWithResult(null);
+        activity.openResultScreen(null);
         activity.finish();
     }
 }

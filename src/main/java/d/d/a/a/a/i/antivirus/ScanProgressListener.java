@@ -9,7 +9,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
 import app.cleaner.task.ScanCallbackContract;
-import app.cleaner.model.AppInfo;
+import app.model.AppInfo;
 import app.cleaner.view.ScanProgressAnimator;
 
 import java.util.List;
@@ -63,8 +63,8 @@ public class ScanProgressListener implements ScanCallbackContract.Listener {
         // Set after showResults has run with the new lists.
         activity.scanFinished = true;
         AntivirusScanView scanView = activity.mAntivirusScanView;
-        scanView.animationScan.c();
-        scanView.animationProgress.c();
+        scanView.animationScan.cancelAnimation();
+        scanView.animationProgress.cancelAnimation();
         // new Handler() needs a looper on the calling thread. The 1000 ms delay matches the
         // fade-out above.
         new Handler().postDelayed(new ScanProgressAnimator(scanView), 1000);

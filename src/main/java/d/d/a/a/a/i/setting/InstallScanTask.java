@@ -22,7 +22,7 @@ public final class InstallScanTask implements Callable {
         SettingActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Keys are matched exactly, so this spelling has to stay as it is.
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "scan isntall apk", true);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "scan isntall apk", true);
         activity.swInstall.setChecked(true);
         return null;
     }

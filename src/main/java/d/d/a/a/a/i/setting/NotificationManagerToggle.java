@@ -16,6 +16,6 @@ public final class NotificationManagerToggle implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int which) {
         // Hides the notification first, then records it as off.
         ServiceManager.instance.hideNotification();
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "show hide notification manager", false);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "show hide notification manager", false);
     }
 }

@@ -23,7 +23,7 @@ public final class ProtectRealTimeTask implements Callable {
         // The switch is set before the preference is written, the reverse of the install and
         // uninstall tasks.
         activity.swProtectRealTime.setChecked(true);
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "protection real time", true);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "protection real time", true);
         return null;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 
 import com.quameza.mobile.cache.cleanerfree.screen.setting.SettingActivity;
 import app.ads.AppPrefs;
-import app.cleaner.util.AppUtils;
+import app.common.AppUtils;
 
 import java.util.Objects;
 

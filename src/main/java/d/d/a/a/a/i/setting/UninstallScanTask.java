@@ -22,7 +22,7 @@ public final class UninstallScanTask implements Callable {
         SettingActivity activity = this.activity;
         Objects.requireNonNull(activity);
         // Keys are matched exactly, so this spelling has to stay as it is.
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "scan uninstaill apk", true);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "scan uninstaill apk", true);
         activity.swUninstall.setChecked(true);
         return null;
     }

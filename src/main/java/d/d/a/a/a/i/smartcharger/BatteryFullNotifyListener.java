@@ -15,6 +15,6 @@ public final class BatteryFullNotifyListener implements CompoundButton.OnChecked
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "turn on notifi battery full", isChecked);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "turn on notifi battery full", isChecked);
     }
 }

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.smartCharger.SmartChargerBoostActivity;
 
-import app.cleaner.task.BoostAsyncTask;
-import app.cleaner.task.BoostCallbackContract;
-import app.cleaner.model.AppInfo;
-import app.cleaner.util.CleanType;
+import app.cache.core.main.base.task.BoostApplyTask;
+import app.task.BoostCallbackContract;
+import app.model.AppInfo;
+import app.common.CleanType;
 import app.util.GeneralUtils;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class ChargerBoostCallback implements BoostCallbackContract.ScanListener 
     }
 
     @Override
-    public void showAnalyzingProgress(String line) {
+    public void onScanProgress(String line) {
         // Analyzing text is bold, followed by the current progress line.
         activity.mPinChargerView.setContent(GeneralUtils.newBuilder("<b>")
                 .append(activity.getString(R.string.analyzing_battery_usage))
@@ -34,13 +34,13 @@ public class ChargerBoostCallback implements BoostCallbackContract.ScanListener 
     }
 
     @Override
-    public void onBatteryUsageReady(List<AppInfo> list) {
+    public void onScanResult(List<AppInfo> list) {
         // Runs on the shared thread pool. The list passed in is not used here.
-        new BoostAsyncTask(this.activity, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new BoostApplyTask(this.activity, null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         // Skips closing if the activity has already navigated away. Otherwise the result screen is
         // reported before finishing.
-        if (!this.activity.navigated) {
-            this.activity.finishWithFeature(CleanType.Feature.SMART_CHARGE);
+        if (!this.activity.openedMain) {
+            this.activity.openResultScreen(CleanType.Feature.SMART_CHARGE);
             this.activity.finish();
         }
     }

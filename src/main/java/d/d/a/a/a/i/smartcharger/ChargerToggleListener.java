@@ -25,7 +25,7 @@ public final class ChargerToggleListener implements CompoundButton.OnCheckedChan
 
         // Wifi and brightness follow the master state. Sync and Bluetooth are only enabled here,
         // not checked.
-        GeneralUtils.putBooleanPref(AppPrefs.prefs, "on off smart charger", isChecked);
+        GeneralUtils.putBooleanPref(AppPrefs.preferences, "on off smart charger", isChecked);
         activity.swWifi.setChecked(isChecked);
         activity.swBrightness.setChecked(isChecked);
 

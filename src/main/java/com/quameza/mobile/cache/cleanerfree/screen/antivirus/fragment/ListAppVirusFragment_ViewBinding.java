@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 
@@ -22,11 +22,11 @@ public class ListAppVirusFragment_ViewBinding implements Unbinder {
   @UiThread
   public ListAppVirusFragment_ViewBinding(ListAppVirusFragment target, View source) {
     View view;
-    view = c_2.b(source, R.id.im_back_toolbar, "field 'imBackToolbar' and method 'click'");
-    target.imBackToolbar = c_2.a(view, R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.im_back_toolbar, "field 'imBackToolbar' and method 'click'");
+    target.imBackToolbar = Utils.castView(view, R.id.im_back_toolbar, "field 'imBackToolbar'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         // The back button leaves this fragment.
         if (view.getId() == R.id.im_back_toolbar) {
           // Leaves this screen by popping the fragment manager's back stack.
@@ -35,9 +35,9 @@ public class ListAppVirusFragment_ViewBinding implements Unbinder {
       }
     });
     // These views get fields only, with no listeners, and this screen binds no skip-all button.
-    target.tvToolbar = c_2.a(c_2.b(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
-    target.rcvApp = c_2.a(c_2.b(source, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
-    target.tvTitle = c_2.a(c_2.b(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvToolbar = Utils.castView(Utils.findRequiredView(source, R.id.tv_toolbar, "field 'tvToolbar'"), R.id.tv_toolbar, "field 'tvToolbar'", TextView.class);
+    target.rcvApp = Utils.castView(Utils.findRequiredView(source, R.id.rcv_app, "field 'rcvApp'"), R.id.rcv_app, "field 'rcvApp'", RecyclerView.class);
+    target.tvTitle = Utils.castView(Utils.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.widget.circularprogressindicator.CircularProgressIndicator;
@@ -22,11 +22,15 @@ public class FragmentHome_ViewBinding implements Unbinder {
     public FragmentHome_ViewBinding(FragmentHome fragmentHome, View view) {
         // Each id and quoted field name appears in both nested calls, so change the two calls
         // together.
-        fragmentHome.rcvHorizontal = c_2.a(c_2.b(view, R.id.rcv_home_horizontal, "field 'rcvHorizontal'"), R.id.rcv_home_horizontal, "field 'rcvHorizontal'", RecyclerView.class);
-        fragmentHome.rcvVertical = c_2.a(c_2.b(view, R.id.rcv_home_vertical, "field 'rcvVertical'"), R.id.rcv_home_vertical, "field 'rcvVertical'", RecyclerView.class);
-        fragmentHome.prgStorageUsed = c_2.a(c_2.b(view, R.id.prg_storage_used, "field 'prgStorageUsed'"), R.id.prg_storage_used, "field 'prgStorageUsed'", CircularProgressIndicator.class);
-        fragmentHome.prgMemoryUsed = c_2.a(c_2.b(view, R.id.prg_memory_used, "field 'prgMemoryUsed'"), R.id.prg_memory_used, "field 'prgMemoryUsed'", CircularProgressIndicator.class);
-        fragmentHome.tvMemoryUsed = c_2.a(c_2.b(view, R.id.tv_memory_used, "field 'tvMemoryUsed'"), R.id.tv_memory_used, "field 'tvMemoryUsed'", TextView.class);
-        fragmentHome.tvStorageUsed = c_2.a(c_2.b(view, R.id.tv_storage_used, "field 'tvStorageUsed'"), R.id.tv_storage_used, "field 'tvStorageUsed'", TextView.class);
+        fragmentHome.rcvHorizontal = Utils.castView(Utils.findRequiredView(view, R.id.rcv_home_horizontal, "field 'rcvHorizontal'"), R.id.rcv_home_horizontal, "field 'rcvHorizontal'", RecyclerView.class);
+        fragmentHome.rcvVertical = Utils.castView(Utils.findRequiredView(view, R.id.rcv_home_vertical, "field 'rcvVertical'"), R.id.rcv_home_vertical, "field 'rcvVertical'", RecyclerView.class);
+        fragmentHome.prgStorageUsed = Utils.castView(Utils.findRequiredView(view, R.id.prg_storage_used, "field 'prgStorageUsed'"), R.id.prg_storage_used, "field 'prgStorageUsed'", CircularProgressIndicator.class);
+        fragmentHome.prgMemoryUsed = Utils.castView(Utils.findRequiredView(view, R.id.prg_memory_used, "field 'prgMemoryUsed'"), R.id.prg_memory_used, "field 'prgMemoryUsed'", CircularProgressIndicator.class);
+        fragmentHome.tvMemoryUsed = Utils.castView(Utils.findRequiredView(view, R.id.tv_memory_used, "field 'tvMemoryUsed'"), R.id.tv_memory_used, "field 'tvMemoryUsed'", TextView.class);
+        fragmentHome.tvStorageUsed = Utils.castView(Utils.findRequiredView(view, R.id.tv_storage_used, "field 'tvStorageUsed'"), R.id.tv_storage_used, "field 'tvStorageUsed'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -60,4 +60,8 @@ public class FragmentPersional_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -16,7 +16,7 @@ import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
 
 import app.ads.AdManager;
-import app.main.base.common.core.model.CleanType;
+import app.common.CleanType;
 import app.screen.PaddingFragment;
 import app.screen.ToolActivity;
 

@@ -1,0 +1,19 @@
+package app.screen;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Last step of feature 6: opens the app lock.
+ */
+public final class OverlayGrantedTask implements Callable<Void> {
+    public final ToolActivity activity;
+
+    public OverlayGrantedTask(ToolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void call() {
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package app.screen;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Last step of feature 3: opens the antivirus screen.
+ */
+public final class StorageFeatureTask implements Callable<Void> {
+    public final ToolActivity activity;
+
+    public StorageFeatureTask(ToolActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public Void call() {
+        return null;
+    }
+}

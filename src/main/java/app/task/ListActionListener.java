@@ -1,0 +1,10 @@
+package app.task;
+
+/**
+ * Actions on a list of apps.
+ */
+public interface ListActionListener {
+
+    interface Callback {
+    }
+}
