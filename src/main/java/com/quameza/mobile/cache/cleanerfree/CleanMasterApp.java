@@ -7,10 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AppPrefs;
+import app.alert.NotificationHelper;
 import app.util.GeneralUtils;
 
 /**
- * The application: holds the screens that are open and sets up the stored settings.
+ * The application: holds the screens that are open, and sets up the stored settings and the
+ * notification channels.
  */
 public class CleanMasterApp extends Application {
     /** Every ToolActivity adds itself on create and removes itself on destroy. */
@@ -25,5 +27,6 @@ public class CleanMasterApp extends Application {
         super.onCreate();
         GeneralUtils.context = this;
         AppPrefs.init(this);
+        NotificationHelper.instance = new NotificationHelper(this);
     }
 }
