@@ -20,8 +20,9 @@ import app.util.GeneralUtils;
 
 /**
  * Posts the app's notifications: the service's ongoing one (10001), the notification cleaner's
- * summary (10002) and the reminders (10004 phone boost, 10005 CPU cooler, 10006 battery saver,
- * 10007 junk files), each reminder opening its feature from the main screen.
+ * summary (10002), the reminders (10004 phone boost, 10005 CPU cooler, 10006 battery saver,
+ * 10007 junk files) and the smart charger's battery full (10008), each of these opening its
+ * feature from the main screen.
  */
 public class NotificationHelper {
     public static final int ID_SERVICE = 10001;
@@ -75,7 +76,7 @@ public class NotificationHelper {
     }
 
     /**
-     * Posts reminder id (10004 to 10007) with its text and an intent to the main screen carrying
+     * Posts notification id (10004 to 10008) with its text and an intent to the main screen carrying
      * its feature under "alarm open funtion".
      */
     public void showNotification(Context context, int id) {
@@ -97,6 +98,10 @@ public class NotificationHelper {
             case 10007:
                 feature = CleanType.Feature.JUNK_FILES;
                 text = R.string.notification_junk_file;
+                break;
+            case 10008:
+                feature = CleanType.Feature.SMART_CHARGE;
+                text = R.string.notification_battery_full;
                 break;
             default:
                 return;

@@ -2,17 +2,21 @@ package com.quameza.mobile.cache.cleanerfree.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.IBinder;
+
+import com.quameza.mobile.cache.cleanerfree.receiver.ChargerReceiver;
 
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
 
 /**
  * The app's foreground service, started by the main screen. Its ongoing notification shows
- * while "show hide notification manager" is on.
+ * while "show hide notification manager" is on. While it runs, it listens for the charger.
  */
 public class ServiceManager extends Service {
     public static ServiceManager instance;
+    public final ChargerReceiver chargerReceiver = new ChargerReceiver();
 
     @Override
     public void onCreate() {
@@ -22,6 +26,9 @@ public class ServiceManager extends Service {
         if (!AppPrefs.preferences.getBoolean("show hide notification manager", true)) {
             hideNotification();
         }
+        IntentFilter charger = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
+        charger.addAction(Intent.ACTION_BATTERY_CHANGED);
+        registerReceiver(chargerReceiver, charger);
     }
 
     @Override
@@ -40,6 +47,7 @@ public class ServiceManager extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(chargerReceiver);
         instance = null;
     }
 
