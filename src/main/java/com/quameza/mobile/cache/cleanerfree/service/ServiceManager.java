@@ -6,6 +6,7 @@ import android.os.IBinder;
 
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
+import app.cleaner.core.main.modules.lock.service.AppLockWatcher;
 
 /**
  * The app's foreground service, started by the main screen. Its ongoing notification shows
@@ -13,6 +14,7 @@ import app.alert.NotificationHelper;
  */
 public class ServiceManager extends Service {
     public static ServiceManager instance;
+    public AppLockWatcher lockWatcher;
 
     @Override
     public void onCreate() {
@@ -22,6 +24,8 @@ public class ServiceManager extends Service {
         if (!AppPrefs.preferences.getBoolean("show hide notification manager", true)) {
             hideNotification();
         }
+        lockWatcher = new AppLockWatcher(this);
+        lockWatcher.start();
     }
 
     @Override
@@ -41,6 +45,7 @@ public class ServiceManager extends Service {
     public void onDestroy() {
         super.onDestroy();
         instance = null;
+        lockWatcher.stop();
     }
 
     @Override
