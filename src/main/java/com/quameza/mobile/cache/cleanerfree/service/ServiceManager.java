@@ -9,14 +9,17 @@ import com.quameza.mobile.cache.cleanerfree.receiver.ChargerReceiver;
 
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
+import app.cleaner.core.main.modules.lock.service.AppLockWatcher;
 
 /**
  * The app's foreground service, started by the main screen. Its ongoing notification shows
- * while "show hide notification manager" is on. While it runs, it listens for the charger.
+ * while "show hide notification manager" is on. While it runs, it listens for the charger and
+ * watches the app in front for the app lock.
  */
 public class ServiceManager extends Service {
     public static ServiceManager instance;
     public final ChargerReceiver chargerReceiver = new ChargerReceiver();
+    public AppLockWatcher lockWatcher;
 
     @Override
     public void onCreate() {
@@ -29,6 +32,8 @@ public class ServiceManager extends Service {
         IntentFilter charger = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         charger.addAction(Intent.ACTION_BATTERY_CHANGED);
         registerReceiver(chargerReceiver, charger);
+        lockWatcher = new AppLockWatcher(this);
+        lockWatcher.start();
     }
 
     @Override
@@ -49,6 +54,7 @@ public class ServiceManager extends Service {
         super.onDestroy();
         unregisterReceiver(chargerReceiver);
         instance = null;
+        lockWatcher.stop();
     }
 
     @Override
