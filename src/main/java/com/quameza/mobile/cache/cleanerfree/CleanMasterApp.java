@@ -3,6 +3,8 @@ package com.quameza.mobile.cache.cleanerfree;
 import android.app.Activity;
 import android.app.Application;
 
+import com.quameza.mobile.cache.cleanerfree.receiver.AlarmReceiver;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,8 +13,8 @@ import app.alert.NotificationHelper;
 import app.util.GeneralUtils;
 
 /**
- * The application: holds the screens that are open, and sets up the stored settings and the
- * notification channels.
+ * The application: holds the screens that are open, and sets up the stored settings, the
+ * notification channels and the reminders' alarms.
  */
 public class CleanMasterApp extends Application {
     /** Every ToolActivity adds itself on create and removes itself on destroy. */
@@ -28,5 +30,6 @@ public class CleanMasterApp extends Application {
         GeneralUtils.context = this;
         AppPrefs.init(this);
         NotificationHelper.instance = new NotificationHelper(this);
+        AlarmReceiver.scheduleReminders(this);
     }
 }
