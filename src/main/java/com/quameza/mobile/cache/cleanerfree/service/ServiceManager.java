@@ -4,6 +4,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.quameza.mobile.cache.cleanerfree.receiver.PackageReceiver;
+
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
 
@@ -13,11 +15,13 @@ import app.alert.NotificationHelper;
  */
 public class ServiceManager extends Service {
     public static ServiceManager instance;
+    public final PackageReceiver packageReceiver = new PackageReceiver();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerReceiver(packageReceiver, PackageReceiver.filter());
         showNotification();
         if (!AppPrefs.preferences.getBoolean("show hide notification manager", true)) {
             hideNotification();
@@ -40,6 +44,7 @@ public class ServiceManager extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(packageReceiver);
         instance = null;
     }
 
