@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.os.IBinder;
 
 import com.quameza.mobile.cache.cleanerfree.receiver.ChargerReceiver;
+import com.quameza.mobile.cache.cleanerfree.receiver.PackageReceiver;
 
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
@@ -13,12 +14,13 @@ import app.cleaner.core.main.modules.lock.service.AppLockWatcher;
 
 /**
  * The app's foreground service, started by the main screen. Its ongoing notification shows
- * while "show hide notification manager" is on. While it runs, it listens for the charger and
- * watches the app in front for the app lock.
+ * while "show hide notification manager" is on. While it runs, it listens for the charger and for apps
+ * installed or removed, and watches the app in front for the app lock.
  */
 public class ServiceManager extends Service {
     public static ServiceManager instance;
     public final ChargerReceiver chargerReceiver = new ChargerReceiver();
+    public final PackageReceiver packageReceiver = new PackageReceiver();
     public AppLockWatcher lockWatcher;
 
     @Override
@@ -32,6 +34,7 @@ public class ServiceManager extends Service {
         IntentFilter charger = new IntentFilter(Intent.ACTION_POWER_CONNECTED);
         charger.addAction(Intent.ACTION_BATTERY_CHANGED);
         registerReceiver(chargerReceiver, charger);
+        registerReceiver(packageReceiver, PackageReceiver.filter());
         lockWatcher = new AppLockWatcher(this);
         lockWatcher.start();
     }
@@ -53,6 +56,7 @@ public class ServiceManager extends Service {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(chargerReceiver);
+        unregisterReceiver(packageReceiver);
         instance = null;
         lockWatcher.stop();
     }
