@@ -25,6 +25,7 @@ import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 import com.quameza.mobile.cache.cleanerfree.service.ServiceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,12 @@ public class AntivirusTest {
     static final String VIRUS = "com.android.trojan.smsspy";
     static final String SPY = "com.example.smsreader";
     final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -20,6 +20,7 @@ import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 import com.quameza.mobile.cache.cleanerfree.screen.splash.SplashActivity;
 import com.quameza.mobile.cache.cleanerfree.service.ServiceManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

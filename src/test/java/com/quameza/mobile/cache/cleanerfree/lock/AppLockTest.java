@@ -32,6 +32,7 @@ import com.quameza.mobile.cache.cleanerfree.lock.widget.LockPatternView;
 import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.service.ServiceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class AppLockTest {
     private static final String BANK = "com.example.bank";
     private final Application app = RuntimeEnvironment.getApplication();
     private final LockInfoStore store = new LockInfoStore(app);
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {

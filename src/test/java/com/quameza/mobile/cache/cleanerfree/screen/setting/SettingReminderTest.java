@@ -29,6 +29,7 @@ import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.notDissturb.NotDissturbActivity;
 import com.quameza.mobile.cache.cleanerfree.service.ServiceManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -77,6 +78,12 @@ public class SettingReminderTest {
     private void battery(int temperature, int level) {
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, temperature).putExtra(BatteryManager.EXTRA_LEVEL, level));
+    }
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 import com.quameza.mobile.cache.cleanerfree.service.ServiceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,12 @@ import app.common.CleanType;
 @RunWith(RobolectricTestRunner.class)
 public class SmartChargerTest {
     private Application app;
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
