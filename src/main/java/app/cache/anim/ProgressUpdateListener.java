@@ -6,6 +6,7 @@ import com.quameza.mobile.cache.cleanerfree.widget.CleanJunkFileView;
 
 import java.util.List;
 
+import app.cache.cleaner.main.core.model.JunkItem;
 import app.cache.core.main.base.ui.animation.StopListener;
 
 /**
@@ -26,5 +27,15 @@ public final class ProgressUpdateListener implements ValueAnimator.AnimatorUpdat
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
+        // The animated value is the index of the item being cleaned.
+        int index = (Integer) animation.getAnimatedValue();
+        view.tvJunkName.setText(((JunkItem) items.get(index)).name);
+        // The last index comes only at the end (one item gives it at once): stopping the
+        // animator ends the updates, so the clean runs once.
+        if (index == items.size() - 1) {
+            animator.cancel();
+            view.avCleanJunk.cancelAnimation();
+            stopListener.onStop();
+        }
     }
 }

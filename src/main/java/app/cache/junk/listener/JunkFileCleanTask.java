@@ -35,10 +35,10 @@ public final class JunkFileCleanTask implements StopListener {
         JunkFileActivity activity = this.activity;
         List files = this.files;
 
-        for (int i = 0; i < files.size(); i++) {
-            // Reaching the last index shows the result and finishes the activity, ending the loop;
-            // an empty list does neither.
-            if (i == files.size() - 1) {
+        for (int i = 0; i <= files.size(); i++) {
+            // One step past the last index, once every item is cleaned, shows the result and
+            // finishes the activity, ending the loop.
+            if (i == files.size()) {
                 activity.openResultScreen(CleanType.Feature.JUNK_FILES);
                 activity.finish();
                 break;

@@ -25,10 +25,13 @@ public final class JunkGroupCheckListener implements View.OnClickListener {
         ItemAdapterBase.ItemListener listener = group.listener;
         boolean checked = checkItem.checkBox.isChecked();
         JunkFileActivity activity = ((JunkFileAdapterListener) listener).activity;
-        long totalSize = activity.junkGroups.get(groupIndex).totalSize;
+        long totalSize = 0;
+        for (JunkItem item : activity.junkGroups.get(groupIndex).items) {
+            totalSize += item.checked == checked ? 0 : item.size;
+        }
         long selectedSize = activity.selectedSize;
-        // The group's totalSize moves as one amount. With 1000 selected and a 400 group, checking
-        // gives 1400.
+        // Only the items that change move the selected size, so checking a partly checked group
+        // adds just its unchecked items. With 1000 selected and a 400 group, checking gives 1400.
         activity.selectedSize = checked ? selectedSize + totalSize : selectedSize - totalSize;
         activity.junkGroups.get(groupIndex).checked = checked;
         // Every child takes the group's new state, so the all-checked rule used by the child
