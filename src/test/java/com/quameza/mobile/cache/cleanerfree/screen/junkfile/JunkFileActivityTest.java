@@ -21,6 +21,7 @@ import android.widget.CheckBox;
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ import app.common.CleanType;
 @RunWith(RobolectricTestRunner.class)
 public class JunkFileActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() {
+        // Lets ButterKnife's click debouncing turn itself back on for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Before
     public void setUp() {
