@@ -1,6 +1,12 @@
 package app.screen;
 
+import android.content.Intent;
+
+import com.quameza.mobile.cache.cleanerfree.screen.cleanNotification.NotificationCleanActivity;
+
 import java.util.concurrent.Callable;
+
+import app.ads.AppPrefs;
 
 /**
  * Last step of feature 11: turns the notification cleaner on and opens its list.
@@ -14,6 +20,8 @@ public final class NotificationGrantedTask implements Callable<Void> {
 
     @Override
     public Void call() {
+        AppPrefs.setNotificationCleanState(true);
+        ToolActivity.startActivitySafe(activity, new Intent(activity, NotificationCleanActivity.class));
         return null;
     }
 }

@@ -1,5 +1,9 @@
 package app.screen;
 
+import android.content.Intent;
+
+import com.quameza.mobile.cache.cleanerfree.screen.junkfile.JunkFileActivity;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -14,6 +18,7 @@ public final class StorageGrantedTask implements Callable<Void> {
 
     @Override
     public Void call() {
+        ToolActivity.startActivitySafe(activity, new Intent(activity, JunkFileActivity.class));
         return null;
     }
 }

@@ -1,14 +1,23 @@
 package com.quameza.mobile.cache.cleanerfree.screen.result;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.quameza.mobile.cache.cleanerfree.R;
+import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
 
 import app.common.CleanType;
+import app.result.AdShowAnimationListener;
+import app.result.ResultFunctionListener;
 import app.screen.ToolActivity;
 
 /**
@@ -26,4 +35,22 @@ public class ResultAcitvity extends ToolActivity {
     public View llBackground;
     public View llToolbar;
     public TextView tvTitle;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_result);
+        ButterKnife.bind(this, getWindow().getDecorView());
+        // Null when the screen is opened without a feature; the result then shows in general terms.
+        feature = CleanType.fromValue(getIntent().getIntExtra("data open result screen", 0));
+        tvToolbar.setText(feature != null ? feature.titleRes : R.string.app_name);
+        tvTitle.setText(feature != null ? getString(R.string.result_done, getString(feature.titleRes)) : getString(R.string.done));
+        FunctionAdapter adapter = new FunctionAdapter(CleanType.RESULT_SUGGESTIONS, CleanType.Orientation.VERTICAL);
+        adapter.listener = new ResultFunctionListener(this);
+        rcvFunctionSuggest.setAdapter(adapter);
+        // The result is revealed when the done animation ends.
+        imgDone.addAnimatorListener(new AdShowAnimationListener(this));
+        imgDone.setAnimation("result_done.json");
+        imgDone.playAnimation();
+    }
 }
