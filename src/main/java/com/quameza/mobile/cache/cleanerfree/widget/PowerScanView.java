@@ -14,5 +14,6 @@ public class PowerScanView extends FrameLayout {
 
     public PowerScanView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        llAnimationScan = CpuScanView.addScanAnimation(this);
     }
 }

@@ -1,10 +1,17 @@
 package com.quameza.mobile.cache.cleanerfree.screen.braviro;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.adapter.AppSelectAdapter;
 import com.quameza.mobile.cache.cleanerfree.widget.CpuScanView;
 import com.quameza.mobile.cache.cleanerfree.widget.PowerScanView;
@@ -13,6 +20,10 @@ import com.quameza.mobile.cache.cleanerfree.widget.RocketScanView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.braviro.IgnoreMenuListener;
+import app.braviro.KillAppsCallable;
+import app.braviro.ScanResultListener;
+import app.cache.cleaner.main.core.task.BoostTask;
 import app.common.CleanType;
 import app.model.AppInfo;
 import app.screen.ToolActivity;
@@ -32,6 +43,44 @@ public class BraviRoActivity extends ToolActivity {
     public RocketScanView mRocketScanView;
     public CleanType.Feature scanType;
     public TextView tvNumberAppKill;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_phone_boost);
+        scanType = (CleanType.Feature) getIntent().getSerializableExtra("data open boost screen");
+        ((TextView) findViewById(R.id.tv_toolbar)).setText(scanType.titleRes);
+        cbSelectAll = findViewById(R.id.cb_select_all);
+        imMenuToolbar = findViewById(R.id.id_menu_toolbar);
+        llPhoneBooster = findViewById(R.id.ll_phone_booster);
+        tvNumberAppKill = findViewById(R.id.tv_number_app_kill);
+        mCpuScanView = findViewById(R.id.cpu_scan_view);
+        mPowerScanView = findViewById(R.id.power_scan_view);
+        mRocketScanView = findViewById(R.id.rocket_scan_view);
+        // Only this feature's scan view shows; ScanResultListener fades the same one by ordinal.
+        View scanView = scanType == CleanType.Feature.CPU_COOLER ? mCpuScanView
+                : scanType == CleanType.Feature.POWER_SAVING ? mPowerScanView : mRocketScanView;
+        scanView.setVisibility(View.VISIBLE);
+        // The menu edits the ignore list, which matters only once the scan has found apps.
+        imMenuToolbar.setVisibility(View.GONE);
+        imMenuToolbar.setOnClickListener(view -> {
+            PopupMenu popup = new PopupMenu(this, view);
+            popup.getMenu().add(R.string.app_select_ignore);
+            popup.setOnMenuItemClickListener(new IgnoreMenuListener(this));
+            popup.show();
+        });
+        adapter = new AppSelectAdapter(appList, AppSelectAdapter.Mode.SELECT);
+        RecyclerView rcvApp = findViewById(R.id.rcv_app);
+        rcvApp.setLayoutManager(new LinearLayoutManager(this));
+        rcvApp.setAdapter(adapter);
+        cbSelectAll.setOnClickListener(view -> {
+            selectAll(cbSelectAll.isChecked());
+            adapter.notifyDataSetChanged();
+        });
+        findViewById(R.id.tv_boost).setOnClickListener(view -> new KillAppsCallable(this).call());
+        isScanning = true;
+        new BoostTask(new ScanResultListener(this)).execute();
+    }
 
     public void selectAll(boolean selected) {
         for (AppInfo app : appList) {
