@@ -165,6 +165,9 @@ public class FeatureGateTest {
     @Test
     public void notificationCleanerAsksAccess() {
         AppPrefs.setNotificationCleanState(true);
+        // An empty setting, not a missing one, makes NotificationManagerCompat drop the listeners
+        // it read in an earlier test.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         tap(Feature.NOTIFICATION_MANAGER);
         allow(R.string.listen_notification_permission);
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", new ComponentName(app, NotificationListener.class).flattenToString());
