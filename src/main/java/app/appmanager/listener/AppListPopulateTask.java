@@ -39,10 +39,10 @@ public final class AppListPopulateTask implements Runnable {
             group1.type = 0;
             ArrayList<ApplicationInfo> data = new ArrayList<>();
 
-            // Every app except this app's own package goes into the user group; the system group
+            // User apps, except this app's own package, go into the user group; the system group
             // below uses its own test.
             for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) apps) {
-                if (!applicationInfo.packageName.equals(activity.getPackageName())) {
+                if (AppUtils.isUserApp(applicationInfo) && !applicationInfo.packageName.equals(activity.getPackageName())) {
                     upCnt++;
                     data.add(applicationInfo);
                 }

@@ -36,6 +36,8 @@ public final class LaunchAppRunnable implements Runnable {
         Intent launchIntent = null;
         try {
             PackageManager manager = screen.getPackageManager();
+            // A package that is gone throws here, so it shows the not-found message below.
+            manager.getApplicationInfo(targetPackage, 0);
             launchIntent = manager.getLaunchIntentForPackage(targetPackage);
             // A null intent, returned when the package has no launcher entry, is skipped silently
             // and shows no toast.
