@@ -128,6 +128,8 @@ public class GameBoostTest {
     @Test
     public void hideNotificationWaitsForNotificationAccess() {
         GameBoostActivity activity = open().get();
+        // Empty, not missing, so NotificationManagerCompat drops the listeners of an earlier test.
+        Settings.Secure.putString(activity.getContentResolver(), "enabled_notification_listeners", "");
         activity.cbHideNotification.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.cbHideNotification.isChecked());

@@ -99,6 +99,8 @@ public class NotificationCleanTest {
 
     @Test
     public void guideAsksForAccessThenOpensTheList() {
+        // Empty, not missing, so NotificationManagerCompat drops the listeners of an earlier test.
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.openFeature(CleanType.Feature.NOTIFICATION_MANAGER);
         Intent intent = shadowOf(main).getNextStartedActivity();
