@@ -45,7 +45,6 @@ public class AntivirusActivity extends ToolActivity {
         tvToolbar = findViewById(R.id.tv_toolbar);
         tvToolbar.setText(R.string.antivirus);
         imMenuToolbar = findViewById(R.id.id_menu_toolbar);
-        imMenuToolbar.setVisibility(View.INVISIBLE);
         imMenuToolbar.setOnClickListener(view -> {
             PopupMenu popup = new PopupMenu(this, view);
             popup.getMenu().add(R.string.white_list);

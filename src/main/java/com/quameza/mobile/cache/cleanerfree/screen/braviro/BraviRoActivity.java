@@ -62,7 +62,6 @@ public class BraviRoActivity extends ToolActivity {
                 : scanType == CleanType.Feature.POWER_SAVING ? mPowerScanView : mRocketScanView;
         scanView.setVisibility(View.VISIBLE);
         // The menu edits the ignore list, which matters only once the scan has found apps.
-        imMenuToolbar.setVisibility(View.GONE);
         imMenuToolbar.setOnClickListener(view -> {
             PopupMenu popup = new PopupMenu(this, view);
             popup.getMenu().add(R.string.app_select_ignore);

@@ -45,6 +45,7 @@ public class NotificationCleanActivity extends ToolActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_clean);
         ButterKnife.bind(this);
+        imActionToolbar.setVisibility(View.VISIBLE);
         tvToolbar.setText(R.string.notification_manager);
         adapter = new NotificationCleanAdapter(notifications, new NotificationCleanListener(this));
         rcvNotificaiton.setLayoutManager(new LinearLayoutManager(this));

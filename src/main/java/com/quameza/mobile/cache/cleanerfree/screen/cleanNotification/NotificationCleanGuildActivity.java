@@ -57,7 +57,6 @@ public class NotificationCleanGuildActivity extends ToolActivity {
         setContentView(R.layout.activity_notification_clean_guild);
         ButterKnife.bind(this);
         tvToolbar.setText(R.string.notification_manager);
-        findViewById(R.id.id_menu_toolbar).setVisibility(View.GONE);
         mLayoutItem0.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener());
     }
 

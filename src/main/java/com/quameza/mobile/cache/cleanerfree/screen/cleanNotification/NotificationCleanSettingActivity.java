@@ -50,7 +50,6 @@ public class NotificationCleanSettingActivity extends ToolActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_clean_setting);
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.settings);
-        findViewById(R.id.id_menu_toolbar).setVisibility(View.GONE);
         llNetworkApp = findViewById(R.id.ll_network_app);
         llThirdApp = findViewById(R.id.ll_third_app);
         swNetworkAll = findViewById(R.id.sw_network_all);

@@ -3,6 +3,7 @@ package com.quameza.mobile.cache.cleanerfree.screen.listAppSelect;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -73,6 +74,7 @@ public class AppSelectActivity extends ToolActivity {
         tvToolbar.setText(mode.titleRes);
         tvContent.setText(mode.contentRes);
         // The toolbar action saves the list.
+        imActionToolbar.setVisibility(View.VISIBLE);
         imActionToolbar.setImageResource(android.R.drawable.ic_menu_save);
         imActionToolbar.setContentDescription(getString(R.string.app_select_save));
         selectedPackages.addAll(AppPrefs.getPackages(mode.key));

@@ -52,6 +52,7 @@ public class SmartChargerActivity extends ToolActivity {
         setContentView(R.layout.activity_smart_charger);
         ButterKnife.bind(this, getWindow().getDecorView());
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.smart_charge);
+        findViewById(R.id.id_menu_toolbar).setVisibility(View.VISIBLE);
         boolean on = AppPrefs.preferences.getBoolean("on off smart charger", false);
         swOnOff.setChecked(on);
         show(swWifi, tvStatusWifi, "recharger wifi", on);

@@ -7,6 +7,7 @@ import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ public class SmartChargerBoostActivity extends ToolActivity {
         setContentView(R.layout.activity_smart_charger_boost);
         ButterKnife.bind(this, getWindow().getDecorView());
         tvTitleToolbar.setText(R.string.smart_charge);
+        imMenuToolbar.setVisibility(View.VISIBLE);
         applyOptions();
         new BoostTask(new ChargerBoostCallback(this)).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }

@@ -51,6 +51,7 @@ public class SplashLockActivity extends ToolActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lock_main);
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.app_lock);
+        findViewById(R.id.id_menu_toolbar).setVisibility(View.VISIBLE);
         findViewById(R.id.id_menu_toolbar).setOnClickListener(this::showMenu);
         viewPager = findViewById(R.id.view_pager);
         store = new LockInfoStore(this);

@@ -31,7 +31,6 @@ public class SecuritySettingActivity extends ToolActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_setting);
         ((TextView) findViewById(R.id.tv_toolbar)).setText(R.string.lock_security_question);
-        findViewById(R.id.id_menu_toolbar).setVisibility(View.GONE);
         backButton.setOnClickListener(new SecurityBackClickListener(this));
         mode = (Mode) getIntent().getSerializableExtra("mode");
         // The question shows on the view that opens the picker.

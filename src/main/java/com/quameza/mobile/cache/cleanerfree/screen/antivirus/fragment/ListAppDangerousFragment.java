@@ -43,7 +43,6 @@ public class ListAppDangerousFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_app, container, false);
         ButterKnife.bind(this, view);
-        view.findViewById(R.id.id_menu_toolbar).setVisibility(View.GONE);
         tvToolbar.setText(R.string.dangerous_apps);
         tvTitle.setText(getString(R.string.found_count, apps.size()));
         AppSelectAdapter adapter = new AppSelectAdapter(apps, AppSelectAdapter.Mode.ONLY_VIEW);

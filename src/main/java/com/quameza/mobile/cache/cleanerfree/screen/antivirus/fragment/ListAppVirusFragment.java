@@ -35,7 +35,6 @@ public class ListAppVirusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_app, container, false);
         ButterKnife.bind(this, view);
-        view.findViewById(R.id.id_menu_toolbar).setVisibility(View.GONE);
         view.findViewById(R.id.tv_skip_all).setVisibility(View.GONE);
         tvToolbar.setText(R.string.virus);
         tvTitle.setText(getString(R.string.found_count, apps.size()));
