@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -104,8 +105,8 @@ public class BoostTest {
         return Robolectric.buildActivity(BraviRoActivity.class, shadowOf(main).getNextStartedActivity()).create();
     }
 
-    private BraviRoActivity boost(Feature feature) {
-        return open(feature).start().postCreate(null).resume().visible().get();
+    private ActivityController<BraviRoActivity> boost(Feature feature) {
+        return open(feature).start().postCreate(null).resume().visible();
     }
 
     @Test
@@ -125,47 +126,62 @@ public class BoostTest {
             assertEquals(View.VISIBLE, screen.imMenuToolbar.getVisibility());
             assertEquals("3", screen.tvNumberAppKill.getText().toString());
             assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), names(screen.appList, true));
-            assertTrue(screen.mRocketScanView.tvContent.getText().toString().endsWith("Beta"));
+            assertEquals("Scanning: Beta", screen.mRocketScanView.tvContent.getText().toString());
         }
     }
 
     @Test
     public void selectAllAndTheIgnoreListFromTheMenu() {
-        BraviRoActivity screen = boost(Feature.PHONE_BOOST);
+        ActivityController<BraviRoActivity> controller = boost(Feature.PHONE_BOOST);
+        BraviRoActivity screen = controller.get();
         screen.cbSelectAll.performClick();
         assertEquals(Collections.emptyList(), names(screen.appList, true));
         screen.cbSelectAll.performClick();
         assertEquals(3, names(screen.appList, true).size());
 
+        ignore(controller, 1);
+        assertEquals(Arrays.asList("Alpha", "Gamma"), names(screen.appList, true));
+        assertEquals("2", screen.tvNumberAppKill.getText().toString());
+        assertEquals(Arrays.asList("Alpha", "Gamma"), names(boost(Feature.CPU_COOLER).get().appList, true));
+    }
+
+    /** Puts the app on row of the app select screen on the ignore list from the boost screen's menu, and comes back. */
+    private static void ignore(ActivityController<BraviRoActivity> controller, int row) {
+        BraviRoActivity screen = controller.get();
         screen.imMenuToolbar.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AppSelectActivity.SelectMode.IGNORE, intent.getSerializableExtra("select mode"));
         AppSelectActivity select = Robolectric.buildActivity(AppSelectActivity.class, intent).setup().get();
-        row(select.rcvApp, 1).performClick();
+        row(select.rcvApp, row).performClick();
         select.imActionToolbar.performClick();
-
-        assertEquals(Arrays.asList("Alpha", "Gamma"), names(boost(Feature.CPU_COOLER).appList, true));
+        controller.pause().stop().restart().start().resume();
     }
 
     @Test
     public void boostButtonAsksForTheServiceThenStopsTheSelectedAppsOnly() throws Exception {
-        BraviRoActivity screen = boost(Feature.PHONE_BOOST);
+        ActivityController<BraviRoActivity> controller = boost(Feature.PHONE_BOOST);
+        BraviRoActivity screen = controller.get();
         View boostButton = screen.findViewById(R.id.tv_boost);
         boostButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogAskPermission dialog = (DialogAskPermission) screen.getSupportFragmentManager().findFragmentByTag("DialogAskPermission");
         dialog.getDialog().findViewById(R.id.tv_action_1).performClick();
-        assertEquals(GuildPermissionActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        Intent guide = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GuildPermissionActivity.class.getName(), guide.getComponent().getClassName());
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(screen).getNextStartedActivity().getAction());
+        GuildPermissionActivity guideScreen = Robolectric.buildActivity(GuildPermissionActivity.class, guide).setup().get();
+        assertEquals(screen.getString(R.string.guide_accessibility), ((TextView) guideScreen.findViewById(R.id.tv_content)).getText().toString());
 
         ServiceController<ForceStopAccessibility> service = Robolectric.buildService(ForceStopAccessibility.class).create();
+        // Beta is left unselected and Gamma put on the ignore list: only Alpha is stopped.
         row(screen.findViewById(R.id.rcv_app), 1).performClick();
+        ignore(controller, 2);
         // The apps are stopped off the main thread, each waiting for its page.
         ShadowPausedAsyncTask.overrideExecutor(command -> new Thread(command).start());
         boostButton.performClick();
-        for (String app : new String[]{"alpha", "gamma"}) {
+        for (String app : new String[]{"alpha"}) {
             assertEquals("package:com.example." + app, nextStarted().getDataString());
             press(service.get(), null, "Force stop");
             press(service.get(), "android:id/button1", null);

@@ -20,6 +20,7 @@ import com.quameza.mobile.cache.cleanerfree.widget.RocketScanView;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.AppPrefs;
 import app.braviro.IgnoreMenuListener;
 import app.braviro.KillAppsCallable;
 import app.braviro.ScanResultListener;
@@ -79,6 +80,17 @@ public class BraviRoActivity extends ToolActivity {
         findViewById(R.id.tv_boost).setOnClickListener(view -> new KillAppsCallable(this).call());
         isScanning = true;
         new BoostTask(new ScanResultListener(this)).execute();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Apps put on the ignore list while this screen was away leave it, as a fresh scan would.
+        List<String> ignored = AppPrefs.getPackages("list app skip");
+        if (appList.removeIf(app -> ignored.contains(app.info.packageName))) {
+            tvNumberAppKill.setText(String.valueOf(appList.size()));
+            adapter.notifyDataSetChanged();
+        }
     }
 
     public void selectAll(boolean selected) {

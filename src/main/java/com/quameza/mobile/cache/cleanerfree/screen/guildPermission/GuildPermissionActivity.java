@@ -36,6 +36,8 @@ public class GuildPermissionActivity extends AppCompatActivity {
             guide = R.string.guide_notification;
         } else if (Settings.ACTION_MANAGE_WRITE_SETTINGS.equals(action)) {
             guide = R.string.guide_write_settings;
+        } else if (Settings.ACTION_ACCESSIBILITY_SETTINGS.equals(action)) {
+            guide = R.string.guide_accessibility;
         }
         ((TextView) findViewById(R.id.tv_content)).setText(guide);
         findViewById(R.id.ic_close).setOnClickListener(new CloseClickListener(this));
