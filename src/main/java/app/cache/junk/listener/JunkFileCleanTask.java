@@ -1,6 +1,6 @@
 package app.cache.junk.listener;
 
-import android.content.pm.IPackageStatsObserver;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 
 import com.quameza.mobile.cache.cleanerfree.screen.junkfile.JunkFileActivity;
@@ -49,7 +49,7 @@ public final class JunkFileCleanTask implements StopListener {
                 PackageManager pm = activity.getPackageManager();
                 try {
                     Class pmClass = activity.getPackageManager().getClass();
-                    Method freeStorageMethod = pmClass.getMethod("freeStorage", String.class, IPackageStatsObserver.class);
+                    Method freeStorageMethod = pmClass.getMethod("freeStorage", String.class, long.class, IntentSender.class);
                     // Reflection failures are only printed, so the loop moves on to the next item.
                     freeStorageMethod.invoke(pm, junkFile.packageName, 0L, null);
                 } catch (NoSuchMethodException e) {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -27,13 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.time.Duration;
 
 import app.ads.FeedbackDialog;
 import app.cache.cleaner.main.core.event.bus.EventBusManager;
 import app.cache.cleaner.main.core.event.bus.message.OpenFunctionEvent;
-import app.cache.cleaner.main.core.event.bus.message.RefreshEvent;
 import app.common.CleanType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +113,7 @@ public class StartTest {
     }
 
     @Test
-    public void busEventsOpenFeatureAndRefreshHome() {
+    public void busEventsOpenFeatureAndResultScreenRefreshesHome() {
         MainActivity main = startApp();
         EventBusManager.getInstance().post(new OpenFunctionEvent(CleanType.Feature.GAME_BOOST));
         assertEquals(GameBoostActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -121,7 +122,9 @@ public class StartTest {
         memory.totalMem = 4000;
         memory.availMem = 1000;
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
-        EventBusManager.getInstance().post(new RefreshEvent());
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100, 30, 30);
+        Robolectric.buildActivity(ResultAcitvity.class).setup();
+        assertEquals("70%", main.homeFragment.tvStorageUsed.getText().toString());
         assertEquals("75%", main.homeFragment.tvMemoryUsed.getText().toString());
         assertEquals(75.0, main.homeFragment.prgMemoryUsed.getProgress(), 0);
     }

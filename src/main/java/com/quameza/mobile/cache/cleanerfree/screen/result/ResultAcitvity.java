@@ -15,6 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.adapter.FunctionAdapter;
 
+import app.cache.cleaner.main.core.event.bus.EventBusManager;
+import app.cache.cleaner.main.core.event.bus.message.RefreshEvent;
 import app.common.CleanType;
 import app.result.AdShowAnimationListener;
 import app.result.ResultFunctionListener;
@@ -52,5 +54,7 @@ public class ResultAcitvity extends ToolActivity {
         imgDone.addAnimatorListener(new AdShowAnimationListener(this));
         imgDone.setAnimation("result_done.json");
         imgDone.playAnimation();
+        // Every feature opens this screen once its work is done: Home shows the figures it left.
+        EventBusManager.getInstance().post(new RefreshEvent());
     }
 }

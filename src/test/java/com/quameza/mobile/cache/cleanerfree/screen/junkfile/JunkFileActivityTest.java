@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.ApplicationPackageManager;
 import android.content.Intent;
 import android.content.ComponentName;
 import android.content.IntentFilter;
+import android.content.IntentSender;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageStats;
@@ -28,6 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +41,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import app.ads.AppPrefs;
 import app.cache.cleaner.main.core.model.JunkGroup;
@@ -93,7 +102,20 @@ public class JunkFileActivityTest {
         return row.findViewById(R.id.cb_junk);
     }
 
+    /** Records the packages whose cache the clean asks the package manager to free. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class ShadowFreeStorage extends ShadowApplicationPackageManager {
+        static final List<String> freed = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void freeStorage(String volumeUuid, long freeStorageSize, IntentSender pi) {
+            freed.add(volumeUuid);
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowFreeStorage.class)
     public void scanListsJunkAndCleanDeletesEveryCheckedItem() throws Exception {
         installApp("com.example.cached", 2048);
         installApp("com.example.clean", 0);
@@ -125,6 +147,7 @@ public class JunkFileActivityTest {
 
         assertFalse(bigApk.exists() || apk.exists() || large.exists());
         assertTrue(download.exists() && kept.exists());
+        assertEquals(Collections.singletonList("com.example.cached"), ShadowFreeStorage.freed);
         assertTrue(AppPrefs.preferences.getLong("package clean cache_com.example.cached", 0) > 0);
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultAcitvity.class.getName(), result.getComponent().getClassName());
