@@ -11,6 +11,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -164,6 +166,24 @@ public class NotificationCleanTest {
         assertEquals(ResultAcitvity.class.getName(), result.getComponent().getClassName());
         assertEquals(CleanType.Feature.NOTIFICATION_MANAGER.data, result.getIntExtra("data open result screen", 0));
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void hideNotificationKeepsOtherAppsNotificationsWhileASavedGameIsInFront() {
+        NotificationListener service = Robolectric.buildService(NotificationListener.class).create().get();
+        AppPrefs.putString(app, "list app game boost", new Gson().toJson(new PackageList(Arrays.asList("com.example.b"))));
+        UsageStatsManager usage = app.getSystemService(UsageStatsManager.class);
+        shadowOf(usage).addEvent("com.example.b", 1000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        StatusBarNotification boxOff = post(service, "com.example.a", 1);
+
+        AppPrefs.preferences.edit().putBoolean("hide notification", true).apply();
+        StatusBarNotification hidden = post(service, "com.whatsapp", 2);
+        shadowOf(usage).addEvent("com.example.a", 2000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        StatusBarNotification noGame = post(service, "com.whatsapp", 3);
+
+        assertEquals(new HashSet<>(Arrays.asList(boxOff, noGame)), new HashSet<>(Arrays.asList(service.getActiveNotifications())));
+        assertEquals(1, service.notifications.size());
+        assertEquals(hidden, service.notifications.get(0).statusBarNotification);
     }
 
     @Test

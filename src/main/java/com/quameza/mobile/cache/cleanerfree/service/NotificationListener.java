@@ -14,11 +14,13 @@ import java.util.List;
 
 import app.ads.AppPrefs;
 import app.alert.NotificationHelper;
+import app.cleaner.core.main.modules.lock.service.AppLockWatcher;
 import app.cache.cleaner.main.core.model.NotificationItem;
 import app.common.AppUtils;
 
 /**
- * Takes the notifications of the selected apps out of the shade while the cleaner is on. The
+ * Takes the notifications of the selected apps out of the shade while the cleaner is on, and other
+ * apps' while a saved game is played with "hide notification" on. The
  * newest comes first; the summary notification shows its app's icon and the count.
  */
 public class NotificationListener extends NotificationListenerService {
@@ -39,9 +41,16 @@ public class NotificationListener extends NotificationListenerService {
 
     @Override
     public void onNotificationPosted(StatusBarNotification sbn) {
+        String packageName = sbn.getPackageName();
+        boolean cleaned = AppPrefs.getNotificationCleanState()
+                && AppPrefs.getPackages(NotificationCleanSettingActivity.KEY_PACKAGES).contains(packageName);
+        // The game boost's "hide notification": while a saved game is the app in front (the last to
+        // come to front of every event the system keeps), other apps' notifications are kept too.
+        boolean hidden = !cleaned && !packageName.equals(getPackageName())
+                && AppPrefs.preferences.getBoolean("hide notification", false)
+                && AppPrefs.getPackages("list app game boost").contains(AppLockWatcher.frontApp(this, 0, System.currentTimeMillis()));
         // Ongoing notifications cannot be taken out of the shade, so they are left alone.
-        if (!AppPrefs.getNotificationCleanState() || !sbn.isClearable()
-                || !AppPrefs.getPackages(NotificationCleanSettingActivity.KEY_PACKAGES).contains(sbn.getPackageName())) {
+        if (!sbn.isClearable() || !(cleaned || hidden)) {
             return;
         }
         cancelNotification(sbn.getKey());

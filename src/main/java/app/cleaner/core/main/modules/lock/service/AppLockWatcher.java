@@ -46,18 +46,28 @@ public class AppLockWatcher implements Runnable {
         long now = System.currentTimeMillis();
         String front = null;
         if (store.hasPattern()) {
-            UsageEvents events = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)).queryEvents(lastCheck, now);
-            UsageEvents.Event event = new UsageEvents.Event();
-            // Only the last app to come to front is still there.
-            while (events.getNextEvent(event)) {
-                if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
-                    front = event.getPackageName();
-                }
-            }
+            front = frontApp(context, lastCheck, now);
         }
         lastCheck = now;
         if (front != null && store.isLocked(front) && !store.isUnlocked(front)) {
             context.startActivity(new Intent(context, GestureUnlockActivity.class).putExtra("package", front).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
+    }
+
+    /**
+     * The app that last came to front between from and to, as the usage events tell; null when none
+     * did.
+     */
+    public static String frontApp(Context context, long from, long to) {
+        String front = null;
+        UsageEvents events = ((UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE)).queryEvents(from, to);
+        UsageEvents.Event event = new UsageEvents.Event();
+        // Only the last app to come to front is still there.
+        while (events.getNextEvent(event)) {
+            if (event.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND) {
+                front = event.getPackageName();
+            }
+        }
+        return front;
     }
 }
