@@ -94,6 +94,7 @@ public class ToolActivity extends AppCompatActivity {
                     runWithUsageAccess(new StorageTask(this));
                     return;
                 } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -103,6 +104,7 @@ public class ToolActivity extends AppCompatActivity {
                     runWithUsageAccess(new BraviRoLauncher(this, feature));
                     return;
                 } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
