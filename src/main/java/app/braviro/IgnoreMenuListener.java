@@ -6,8 +6,6 @@ import android.widget.PopupMenu;
 import com.quameza.mobile.cache.cleanerfree.screen.listAppSelect.AppSelectActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.braviro.BraviRoActivity;
 
-import java.util.Objects;
-
 /**
  * Popup-menu handler on the phone boost screen that opens app selection in ignore mode.
  */
@@ -21,7 +19,6 @@ public final class IgnoreMenuListener implements PopupMenu.OnMenuItemClickListen
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         BraviRoActivity braviRoActivity = this.activity;
-        Objects.requireNonNull(braviRoActivity);
         AppSelectActivity.start(braviRoActivity, AppSelectActivity.SelectMode.IGNORE);
         // Returning true marks the click as handled.
         return true;

@@ -12,7 +12,6 @@ import app.task.KillAppsTask;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -28,7 +27,6 @@ public final class KillAppsCallable implements Callable {
     @Override
     public final Object call() {
         BraviRoActivity braviRoActivity = this.activity;
-        Objects.requireNonNull(braviRoActivity);
         // The accessibility service is needed to force-stop apps
         if (ForceStopAccessibility.instance != null) {
             // Selected apps go into a new list, so the task does not hold appList itself. With

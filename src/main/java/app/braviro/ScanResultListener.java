@@ -19,7 +19,6 @@ import app.widget.RocketScanRunnable;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Fills the phone boost screen with scan results and fades out the scan animation.
@@ -60,7 +59,6 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
                 if (ordinal != 2) {
                     if (ordinal == 4) {
                         PowerScanView mPowerScanView = braviRoActivity.mPowerScanView;
-                        Objects.requireNonNull(mPowerScanView);
                         YoYo.with(Techniques.FadeOut).duration(1000).playOn(mPowerScanView);
                         mPowerScanView.llAnimationScan.cancelAnimation();
                         // The runnable runs after 1000 ms, when the fade of the same length has
@@ -69,14 +67,12 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
                     }
                 } else {
                     RocketScanView mRocketScanView = braviRoActivity.mRocketScanView;
-                    Objects.requireNonNull(mRocketScanView);
                     YoYo.with(Techniques.FadeOut).duration(1000).playOn(mRocketScanView);
                     mRocketScanView.imScanning.clearAnimation();
                     new Handler().postDelayed(new RocketScanRunnable(mRocketScanView), 1000);
                 }
             } else {
                 CpuScanView mCpuScanView = braviRoActivity.mCpuScanView;
-                Objects.requireNonNull(mCpuScanView);
                 YoYo.with(Techniques.FadeOut).duration(1000).playOn(mCpuScanView);
                 mCpuScanView.llAnimationScan.cancelAnimation();
                 new Handler().postDelayed(new CpuScanRunnable(mCpuScanView), 1000);

@@ -7,8 +7,6 @@ import app.ads.AppPrefs;
 
 import com.quameza.mobile.cache.cleanerfree.screen.notDissturb.NotDissturbActivity;
 
-import java.util.Objects;
-
 /**
  * Saves the do-not-disturb end time chosen in the dialog and shows it on the activity.
  */
@@ -22,7 +20,6 @@ public final class EndTimeListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         NotDissturbActivity notDissturbActivity = this.activity;
-        Objects.requireNonNull(notDissturbActivity);
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb end", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 22:30 shows as "22:30" and is stored as 2230.

@@ -7,8 +7,6 @@ import app.ads.AppPrefs;
 
 import com.quameza.mobile.cache.cleanerfree.screen.notDissturb.NotDissturbActivity;
 
-import java.util.Objects;
-
 /**
  * Saves the do-not-disturb start time chosen in the dialog and shows it on the activity.
  */
@@ -22,7 +20,6 @@ public final class StartTimeListener implements TimePickerDialog.OnTimeSetListen
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
         NotDissturbActivity notDissturbActivity = this.activity;
-        Objects.requireNonNull(notDissturbActivity);
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb start", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 7:05 shows as "07:05" and is stored as 705.

@@ -2,8 +2,6 @@ package app.notify;
 
 import android.content.Context;
 
-import com.quameza.mobile.cache.cleanerfree.receiver.AlarmReceiver;
-
 import app.alert.NotificationHelper;
 import app.common.AppUtils;
 import app.monitor.LevelMonitor;
@@ -17,8 +15,6 @@ public final class HighLevelNotifier implements LevelMonitor.LevelListener {
 
     @Override
     public final void onLevel(int level) {
-        Context context = this.context;
-        int requestCode = AlarmReceiver.requestCode;
         // Fires only above 40: a level of 41 shows notification 10005, while 40 does not. Nothing
         // is shown if notifications are not allowed.
         if (level > 40 && AppUtils.isNotificationAllowed()) {

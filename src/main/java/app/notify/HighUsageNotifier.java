@@ -2,8 +2,6 @@ package app.notify;
 
 import android.content.Context;
 
-import com.quameza.mobile.cache.cleanerfree.receiver.AlarmReceiver;
-
 import app.alert.NotificationHelper;
 import app.common.AppUtils;
 import app.monitor.MemoryMonitor;
@@ -17,8 +15,6 @@ public final class HighUsageNotifier implements MemoryMonitor.MemoryListener {
 
     @Override
     public final void onProgressChanged(long used, long total) {
-        Context context = this.context;
-        int requestCode = AlarmReceiver.requestCode;
         // Float division keeps the fraction, where long division would give 0 for any used below
         // total. 750 of 1000 gives 75 and fires; 700 gives exactly 70 and does not.
         if (((float) used / ((float) total)) * 100.0f > 70.0f && AppUtils.isNotificationAllowed()) {

@@ -2,8 +2,6 @@ package app.notify;
 
 import android.content.Context;
 
-import com.quameza.mobile.cache.cleanerfree.receiver.AlarmReceiver;
-
 import app.alert.NotificationHelper;
 import app.common.AppUtils;
 import app.monitor.LevelMonitor;
@@ -20,8 +18,6 @@ public final class LowLevelNotifier implements LevelMonitor.LevelListener {
 
     @Override
     public final void onLevel(int level) {
-        Context context = this.context;
-        int requestCode = AlarmReceiver.requestCode;
         // Fires only below 20: a level of 19 shows notification 10006, while 20 does not. Nothing
         // is shown if notifications are not allowed.
         if (level < 20 && AppUtils.isNotificationAllowed()) {

@@ -6,8 +6,6 @@ import app.ads.AdManager;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 
-import java.util.Objects;
-
 /**
  * When the animation ends, shows an interstitial if allowed and ready, otherwise the result right
  * away.
@@ -27,7 +25,6 @@ public class AdShowAnimationListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         AdManager instance = AdManager.getInstance();
         ResultSetupAction resultSetupAction = new ResultSetupAction(this);
-        Objects.requireNonNull(instance);
         // Show an interstitial at most once a minute; the result is shown after it closes
         if (AdManager.lastAdTime + 60000L < System.currentTimeMillis()) {
             MaxInterstitialAd maxInterstitialAd = AdManager.fallbackInterstitial;

@@ -13,8 +13,6 @@ import app.cache.cleaner.main.core.event.bus.EventBusManager;
 import app.cache.cleaner.main.core.event.bus.message.OpenFunctionEvent;
 import app.common.CleanType;
 
-import java.util.Objects;
-
 /**
  * Opens the feature picked on the result screen. This screen is finished in every case.
  */
@@ -28,8 +26,6 @@ public final class ResultFunctionListener implements FunctionAdapter.OnItemClick
     @Override
     public final void onFunctionClick(CleanType.Feature feature) {
         ResultAcitvity resultAcitvity = this.resultActivity;
-        Objects.requireNonNull(resultAcitvity);
-        Objects.requireNonNull(CleanMasterApp.Companion);
         // Only this screen is open: start the main screen, otherwise notify the existing one
         if (CleanMasterApp.activities.size() == 1) {
             Intent intent = new Intent(resultAcitvity, MainActivity.class);

@@ -26,8 +26,6 @@ public final class BraviRoLauncher implements Callable<Void> {
 
     @Override
     public final Void call() {
-        ToolActivity activity = this.activity;
-        CleanType.Feature feature = this.feature;
         if (AppPrefs.needsBoost(feature)) {
             Intent intent = new Intent(activity, BraviRoActivity.class);
             // The feature goes in under this exact key, so the boost screen must read the same

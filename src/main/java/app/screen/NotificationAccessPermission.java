@@ -21,7 +21,6 @@ public final class NotificationAccessPermission implements DialogAskPermission.A
 
     @Override
     public final void onAction() {
-        ToolActivity activity = this.activity;
         startActivityForResultSafe(activity, new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"), 114);
         GuildPermissionActivity.showGuide(activity, "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS");
     }

@@ -24,7 +24,6 @@ public final class OverlayPermission implements DialogAskPermission.ActionCallba
 
     @Override
     public final void onAction() {
-        ToolActivity activity = this.activity;
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(GeneralUtils.newBuilder("package:").append(activity.getPackageName()).toString()));
         startActivityForResultSafe(activity, intent, 113);
         GuildPermissionActivity.showGuide(activity, "android.settings.action.MANAGE_OVERLAY_PERMISSION");

@@ -13,7 +13,6 @@ public final class StoragePermission implements DialogAskPermission.ActionCallba
 
     @Override
     public final void onAction() {
-        ToolActivity activity = this.activity;
         // Requests both storage permissions under code 111. onRequestPermissionsResult checks only
         // the first grant result before it runs the pending tasks.
         ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 111);

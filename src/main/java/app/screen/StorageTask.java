@@ -14,7 +14,6 @@ public final class StorageTask implements Callable<Void> {
 
     @Override
     public final Void call() throws Exception {
-        ToolActivity activity = this.activity;
         activity.runWithStoragePermission(new StorageGrantedTask(activity));
         return null;
     }

@@ -69,7 +69,6 @@ public class ToolActivity extends AppCompatActivity {
         // handler.
         this.backButton = (ImageView) findViewById(R.id.im_back_toolbar);
         this.paddingLayout = findViewById(R.id.layout_padding);
-        View paddingLayout = this.paddingLayout;
         if (paddingLayout != null) {
             if (AppUtils.getStatusBarHeight(this) > 0) {
                 // Pads the top by the status bar height so content sits below it. A height of 0

@@ -21,7 +21,6 @@ public final class UsageAccessPermission implements DialogAskPermission.ActionCa
 
     @Override
     public final void onAction() {
-        ToolActivity activity = this.activity;
         startActivityForResultSafe(activity, new Intent("android.settings.USAGE_ACCESS_SETTINGS"), 112);
         GuildPermissionActivity.showGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
     }

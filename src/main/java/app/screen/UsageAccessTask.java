@@ -15,7 +15,6 @@ public final class UsageAccessTask implements Callable<Void> {
 
     @Override
     public final Void call() throws Exception {
-        ToolActivity activity = this.activity;
         activity.runWithUsageAccess(new OverlayGrantedTask(activity));
         return null;
     }

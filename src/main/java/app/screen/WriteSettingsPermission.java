@@ -25,7 +25,6 @@ public final class WriteSettingsPermission implements DialogAskPermission.Action
 
     @Override
     public final void onAction() {
-        ToolActivity activity = this.activity;
         Intent intent = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS");
         // The package: URI points the settings page at this app.
         intent.setData(Uri.parse(GeneralUtils.newBuilder("package:").append(activity.getPackageName()).toString()));

@@ -16,7 +16,6 @@ public final class WriteSettingsTask implements Callable<Void> {
 
     @Override
     public final Void call() {
-        ToolActivity activity = this.activity;
         WriteSettingsGrantedTask task = new WriteSettingsGrantedTask(activity);
         // Replaces the queue, so only this grant task runs when the settings screen returns with
         // code 115.

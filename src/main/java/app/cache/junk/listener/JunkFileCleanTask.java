@@ -32,9 +32,6 @@ public final class JunkFileCleanTask implements StopListener {
 
     @Override
     public void onStop() {
-        JunkFileActivity activity = this.activity;
-        List files = this.files;
-
         for (int i = 0; i <= files.size(); i++) {
             // One step past the last index, once every item is cleaned, shows the result and
             // finishes the activity, ending the loop.

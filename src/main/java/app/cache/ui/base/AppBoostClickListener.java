@@ -29,8 +29,6 @@ public final class AppBoostClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppIconAdapter.ViewHolder holder = this.holder;
-        String packageName = this.packageName;
         AppIconAdapter.OnItemClickListener listener = holder.this$0.listener;
         if (listener != null) {
             GameBoostActivity activity = ((AppIconListener) listener).activity;

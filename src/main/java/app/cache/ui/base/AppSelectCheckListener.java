@@ -16,8 +16,6 @@ public final class AppSelectCheckListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSelectAdapter.ViewHolder holder = this.holder;
-        AppInfo item = this.item;
         if (item.selectable) {
             // XOR with true flips the flag: true becomes false and false becomes true.
             item.selected ^= true;

@@ -16,8 +16,6 @@ public final class AppSelectToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSelectAdapter.ViewHolder holder = this.holder;
-        AppInfo item = this.item;
         item.selected ^= true;
         AppSelectAdapter.OnItemClickListener listener = holder.this$0.listener;
         if (listener != null) {

@@ -13,7 +13,6 @@ public final class AppSelectViewListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSelectAdapter.ViewHolder holder = this.holder;
         AppSelectAdapter adapter = holder.this$0;
         if (adapter.mode == AppSelectAdapter.Mode.ONLY_VIEW) {
             AppSelectAdapter.OnItemClickListener listener = adapter.listener;

@@ -15,8 +15,6 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FunctionAdapter.ViewHolder holder = this.holder;
-        CleanType.Feature item = this.item;
         FunctionAdapter.OnItemClickListener listener = holder.this$0.listener;
         if (listener != null) {
             listener.onFunctionClick(item);

@@ -20,10 +20,6 @@ public final class JunkChildCheckListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemAdapterBase group = this.group;
-        int groupIndex = this.groupIndex;
-        int childIndex = this.childIndex;
-        ItemAdapterBase.ChildHolder childItem = this.childItem;
         ItemAdapterBase.ItemListener listener = group.listener;
         // The box has already toggled, so checked is the new state.
         boolean checked = childItem.checkBox.isChecked();

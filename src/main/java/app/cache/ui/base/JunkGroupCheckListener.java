@@ -19,9 +19,6 @@ public final class JunkGroupCheckListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemAdapterBase group = this.group;
-        int groupIndex = this.groupIndex;
-        ItemAdapterBase.GroupHolder checkItem = this.checkItem;
         ItemAdapterBase.ItemListener listener = group.listener;
         boolean checked = checkItem.checkBox.isChecked();
         JunkFileActivity activity = ((JunkFileAdapterListener) listener).activity;

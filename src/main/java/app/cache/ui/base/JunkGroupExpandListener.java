@@ -16,8 +16,6 @@ public final class JunkGroupExpandListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ItemAdapterBase group = this.group;
-        int groupIndex = this.groupIndex;
         JunkFileAdapterListener listener = (JunkFileAdapterListener) group.listener;
         // groupIndex is fixed when the listener is built, so it has to match the group's position
         // at click time.

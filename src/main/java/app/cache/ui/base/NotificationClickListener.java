@@ -19,8 +19,6 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NotificationCleanAdapter.ViewHolder holder = this.holder;
-        NotificationItem notification = this.notification;
         NotificationCleanAdapter.Listener listener = holder.this$0.listener;
         if (listener != null) {
             NotificationCleanActivity activity = ((NotificationCleanListener) listener).activity;

@@ -14,7 +14,6 @@ public final class ScanFinishTask implements Runnable {
 
     @Override
     public final void run() {
-        ScanAppUninstallActivity activity = this.activity;
         activity.openResultScreen(null);
         activity.finish();
     }

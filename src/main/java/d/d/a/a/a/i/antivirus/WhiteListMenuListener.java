@@ -6,8 +6,6 @@ import android.widget.PopupMenu;
 import com.quameza.mobile.cache.cleanerfree.screen.antivirus.AntivirusActivity;
 import com.quameza.mobile.cache.cleanerfree.screen.listAppSelect.AppSelectActivity;
 
-import java.util.Objects;
-
 public final class WhiteListMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final AntivirusActivity activity;
 
@@ -17,8 +15,6 @@ public final class WhiteListMenuListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        AntivirusActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Always returns true, so the menu click counts as handled.
         AppSelectActivity.start(activity, AppSelectActivity.SelectMode.WHILE_LIST_VIRUS);
         return true;

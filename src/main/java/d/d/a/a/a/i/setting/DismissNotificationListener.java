@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.quameza.mobile.cache.cleanerfree.screen.setting.SettingActivity;
 
-import java.util.Objects;
-
 /**
  * Dialog button handler that closes the dialog and turns the notification switch back on.
  */
@@ -18,9 +16,6 @@ public final class DismissNotificationListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingActivity activity = this.activity;
-        // Fails fast with a NullPointerException if it was built without an activity.
-        Objects.requireNonNull(activity);
         dialog.dismiss();
         // Runs after the dismiss, so the switch ends up checked whatever its state was before.
         activity.swNotificationToggle.setChecked(true);

@@ -16,7 +16,6 @@ public final class EnableProtectionTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        SettingActivity activity = this.activity;
         activity.runTask(new ProtectRealTimeTask(activity));
         return null;
     }

@@ -4,7 +4,6 @@ import com.quameza.mobile.cache.cleanerfree.screen.setting.SettingActivity;
 import app.util.GeneralUtils;
 import app.ads.AppPrefs;
 
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 /**
@@ -19,8 +18,6 @@ public final class InstallScanTask implements Callable {
 
     @Override
     public final Object call() {
-        SettingActivity activity = this.activity;
-        Objects.requireNonNull(activity);
         // Keys are matched exactly, so this spelling has to stay as it is.
         GeneralUtils.putBooleanPref(AppPrefs.preferences, "scan isntall apk", true);
         activity.swInstall.setChecked(true);

@@ -19,7 +19,6 @@ public final class ProtectRealTimeTask implements Callable {
 
     @Override
     public final Object call() {
-        SettingActivity activity = this.activity;
         // The switch is set before the preference is written, the reverse of the install and
         // uninstall tasks.
         activity.swProtectRealTime.setChecked(true);

@@ -7,8 +7,6 @@ import com.quameza.mobile.cache.cleanerfree.screen.setting.SettingActivity;
 import app.ads.AppPrefs;
 import app.common.AppUtils;
 
-import java.util.Objects;
-
 /**
  * Applies the reminder interval picked in a list dialog and schedules or cancels the junk-file
  * alarm.
@@ -25,9 +23,6 @@ public final class RemindTimeSelectListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SettingActivity activity = this.activity;
-        ArrayAdapter adapter = this.adapter;
-        Objects.requireNonNull(activity);
         String item = (String) adapter.getItem(which);
         // The label comes from the adapter, so its item order has to match the index mapping
         // below.

@@ -18,7 +18,6 @@ public final class BluetoothToggleListener implements CompoundButton.OnCheckedCh
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        SmartChargerActivity activity = this.activity;
 
         // Only this listener and the wifi one change their label text. The others set only the
         // indicator.

@@ -17,7 +17,6 @@ public final class BrightnessToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        SmartChargerActivity activity = this.activity;
 
         activity.setIndicator(activity.tvStatusBrightness, isChecked);
 

@@ -6,8 +6,6 @@ import com.quameza.mobile.cache.cleanerfree.screen.smartCharger.SmartChargerActi
 import app.util.GeneralUtils;
 import app.ads.AppPrefs;
 
-import java.util.Objects;
-
 /**
  * Master smart-charger switch. It drives the four option switches and their stored settings.
  */
@@ -20,8 +18,6 @@ public final class ChargerToggleListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        final SmartChargerActivity activity = this.activity;
-        Objects.requireNonNull(activity);
 
         // Wifi and brightness follow the master state. Sync and Bluetooth are only enabled here,
         // not checked.

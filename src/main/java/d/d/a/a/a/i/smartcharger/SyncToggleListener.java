@@ -18,7 +18,6 @@ public final class SyncToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        SmartChargerActivity activity = this.activity;
 
         activity.setIndicator(activity.tvStatusSync, isChecked);
 

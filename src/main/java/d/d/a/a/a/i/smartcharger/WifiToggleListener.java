@@ -18,7 +18,6 @@ public final class WifiToggleListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
-        SmartChargerActivity activity = this.activity;
 
         activity.tvStatusWifi.setText(activity.getString(isChecked ? R.string.on : R.string.off));
         activity.setIndicator(activity.tvStatusWifi, isChecked);
