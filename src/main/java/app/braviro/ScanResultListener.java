@@ -1,6 +1,7 @@
 package app.braviro;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.braviro.BraviRoActivity;
@@ -10,6 +11,7 @@ import com.quameza.mobile.cache.cleanerfree.widget.RocketScanView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import app.common.CleanType;
 import app.model.AppInfo;
 import app.task.BoostCallbackContract;
 import app.util.GeneralUtils;
@@ -48,17 +50,15 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
             this.activity.adapter.notifyDataSetChanged();
             this.activity.tvNumberAppKill.setText(String.valueOf(list.size()));
             this.activity.llPhoneBooster.setBackgroundResource(R.drawable.bg_boost_result_gradient);
-            BraviRoActivity braviRoActivity = this.activity;
-            // 0 is View.VISIBLE.
-            braviRoActivity.imMenuToolbar.setVisibility(0);
+            this.activity.imMenuToolbar.setVisibility(View.VISIBLE);
             // Fade out the scan view matching the current scan type
-            int ordinal = braviRoActivity.scanType.ordinal();
-            // Ordinal 1 fades the CPU view, 2 the rocket view and 4 the power view. Any other scan
-            // type fades nothing.
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal == 4) {
-                        PowerScanView mPowerScanView = braviRoActivity.mPowerScanView;
+            CleanType.Feature scanType = this.activity.scanType;
+            // The CPU cooler fades the CPU view, phone boost the rocket view and power saving the
+            // power view. Any other scan type fades nothing.
+            if (scanType != CleanType.Feature.CPU_COOLER) {
+                if (scanType != CleanType.Feature.PHONE_BOOST) {
+                    if (scanType == CleanType.Feature.POWER_SAVING) {
+                        PowerScanView mPowerScanView = this.activity.mPowerScanView;
                         YoYo.with(Techniques.FadeOut).duration(1000).playOn(mPowerScanView);
                         mPowerScanView.llAnimationScan.cancelAnimation();
                         // The runnable runs after 1000 ms, when the fade of the same length has
@@ -66,13 +66,13 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
                         new Handler().postDelayed(new PowerScanRunnable(mPowerScanView), 1000);
                     }
                 } else {
-                    RocketScanView mRocketScanView = braviRoActivity.mRocketScanView;
+                    RocketScanView mRocketScanView = this.activity.mRocketScanView;
                     YoYo.with(Techniques.FadeOut).duration(1000).playOn(mRocketScanView);
                     mRocketScanView.imScanning.clearAnimation();
                     new Handler().postDelayed(new RocketScanRunnable(mRocketScanView), 1000);
                 }
             } else {
-                CpuScanView mCpuScanView = braviRoActivity.mCpuScanView;
+                CpuScanView mCpuScanView = this.activity.mCpuScanView;
                 YoYo.with(Techniques.FadeOut).duration(1000).playOn(mCpuScanView);
                 mCpuScanView.llAnimationScan.cancelAnimation();
                 new Handler().postDelayed(new CpuScanRunnable(mCpuScanView), 1000);

@@ -3,9 +3,9 @@ package app.common;
 import com.quameza.mobile.cache.cleanerfree.R;
 
 /**
- * The app's features and the lists that show them. ToolActivity.openFeature branches on the
- * ordinal, so the order of the constants is fixed. data is the value sent in intents and read
- * back by fromValue; no feature has 0, which a missing extra reads as.
+ * The app's features and the lists that show them. data, the value sent in intents and read back
+ * by fromValue, follows the order of the constants, so that order is fixed; no feature has 0,
+ * which a missing extra reads as.
  */
 public class CleanType {
 

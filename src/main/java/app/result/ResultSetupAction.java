@@ -1,5 +1,7 @@
 package app.result;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 import com.daimajia.androidanimations.library.Techniques;
@@ -22,8 +24,7 @@ public final class ResultSetupAction implements AdManager.AdCallback {
     public final void showResult() {
         AdShowAnimationListener adShowAnimationListener = this.listener;
         adShowAnimationListener.activity.imgDone.cancelAnimation();
-        // 8 is View.GONE.
-        adShowAnimationListener.activity.llDone.setVisibility(8);
+        adShowAnimationListener.activity.llDone.setVisibility(View.GONE);
         ResultAcitvity resultAcitvity = adShowAnimationListener.activity;
         LottieAnimationView lottieAnimationView = resultAcitvity.imCongratulation;
         CleanType.Feature feature = resultAcitvity.feature;

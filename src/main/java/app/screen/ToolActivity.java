@@ -2,6 +2,7 @@ package app.screen;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -84,10 +85,8 @@ public class ToolActivity extends AppCompatActivity {
     }
 
     public void openFeature(CleanType.Feature feature) {
-        // Branches on ordinal, so reordering the CleanType.Feature constants changes which screen
-        // each feature opens.
-        switch (feature.ordinal()) {
-            case 0:
+        switch (feature) {
+            case JUNK_FILES:
                 try {
                     // Chained gates: usage access first, then StorageTask asks for storage.
                     runWithUsageAccess(new StorageTask(this));
@@ -96,9 +95,9 @@ public class ToolActivity extends AppCompatActivity {
                     e.printStackTrace();
                     return;
                 }
-            case 1:
-            case 2:
-            case 4:
+            case CPU_COOLER:
+            case PHONE_BOOST:
+            case POWER_SAVING:
                 try {
                     runWithUsageAccess(new BraviRoLauncher(this, feature));
                     return;
@@ -106,18 +105,18 @@ public class ToolActivity extends AppCompatActivity {
                     e.printStackTrace();
                     return;
                 }
-            case 3:
+            case ANTIVIRUS:
                 try {
                     runWithStoragePermission(new StorageFeatureTask(this));
                     return;
                 } catch (Exception e) {
                     return;
                 }
-            case 5:
-            case 10:
+            case GAME_BOOST:
+            case GAME:
                 startActivitySafe(this, new Intent(this, GameBoostActivity.class));
                 return;
-            case 6:
+            case APP_LOCK:
                 try {
                     // Overlay permission first, then UsageAccessTask asks for usage access.
                     runWithOverlayPermission(new UsageAccessTask(this));
@@ -125,7 +124,7 @@ public class ToolActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     return;
                 }
-            case 7:
+            case SMART_CHARGE:
                 // If writing settings is already allowed, the charger screen opens directly.
                 // Otherwise usage access is checked before WriteSettingsTask asks for write
                 // permission.
@@ -140,13 +139,13 @@ public class ToolActivity extends AppCompatActivity {
                     e.printStackTrace();
                     return;
                 }
-            case 8:
+            case DUPLICATE_FILE:
                 startActivitySafe(this, new Intent(this, MainActivity.class));
                 return;
-            case 9:
+            case APP_MANAGER:
                 startActivitySafe(this, new Intent(this, AppManagerActivity.class));
                 return;
-            case 11:
+            case NOTIFICATION_MANAGER:
                 // Shows the guide when AppPrefs asks for it. Otherwise the feature waits for
                 // notification listener access.
                 if (AppPrefs.shouldShowGuide(feature)) {
@@ -156,8 +155,8 @@ public class ToolActivity extends AppCompatActivity {
                     try {
                         runWithNotificationAccess(new NotificationGrantedTask(this));
                         return;
-                    } catch (Exception e3) {
-                        e3.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         return;
                     }
                 }
@@ -213,9 +212,8 @@ public class ToolActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only codes 111 and 118 count, and only grantResults[0] is checked, where 0 means
-        // granted. An empty array, as from a cancelled request, runs nothing.
-        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only codes 111 and 118 count, and only grantResults[0] is checked. An empty array, as from a cancelled request, runs nothing.
+        if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             for (Callable<Void> task : this.pendingTasks) {
                 try {
                     task.call();
@@ -259,7 +257,7 @@ public class ToolActivity extends AppCompatActivity {
         this.pendingTasks.add(task);
         // Asks when either permission is missing. The dialog is keyed on READ only, but
         // StoragePermission requests both.
-        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)) {
+        if (Build.VERSION.SDK_INT >= 23 && (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)) {
             DialogAskPermission.newInstance("android.permission.READ_EXTERNAL_STORAGE", new StoragePermission(this)).show(getSupportFragmentManager(), DialogAskPermission.class.getName());
         } else {
             task.call();

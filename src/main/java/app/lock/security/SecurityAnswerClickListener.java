@@ -33,7 +33,7 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         SecuritySettingActivity securitySettingActivity = this.activity;
         // A blank answer is rejected before anything is stored or compared.
         if (securitySettingActivity.answerEdit.getText().toString().isEmpty()) {
-            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.answer_blank), 1).show();
+            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.answer_blank), Toast.LENGTH_LONG).show();
             return;
         }
         StringBuilder sb = new StringBuilder();
@@ -84,12 +84,12 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         // it.
         if (securitySettingActivity.mode == SecuritySettingActivity.Mode.SET_PASS) {
             AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(obj)).apply();
-            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), 1).show();
+            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), Toast.LENGTH_LONG).show();
         } else if (securitySettingActivity.mode == SecuritySettingActivity.Mode.FORGOT_PASS) {
             // The comparison is between encoded strings, so encode must give the same output for
             // the same input on every call.
             if (!AppPrefs.preferences.getString("answer secutiry question", "").equals(AppUtils.encode(obj))) {
-                Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.answer_question_error), 1).show();
+                Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.answer_question_error), Toast.LENGTH_LONG).show();
                 securitySettingActivity.answerEdit.setText("");
                 return;
             }
@@ -99,7 +99,7 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
             securitySettingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else if (securitySettingActivity.mode == SecuritySettingActivity.Mode.FIRST_SETUP) {
             AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(obj)).apply();
-            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), 1).show();
+            Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), Toast.LENGTH_LONG).show();
             // First setup hands control to the activity and returns without finishing the screen
             // here.
             securitySettingActivity.onSetupComplete();

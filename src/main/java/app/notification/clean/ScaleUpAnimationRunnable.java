@@ -41,7 +41,7 @@ public final class ScaleUpAnimationRunnable implements Runnable {
 
             ObjectAnimator objectAnimatorAlpha =
                     ObjectAnimator.ofFloat(activity.mTvLabel, View.ALPHA,
-                            1.0f, Float.intBitsToFloat(1));
+                            1.0f, Float.MIN_VALUE);
 
             // Only the Y animator gets its own interpolator here; the set's interpolator is
             // applied to all three animators below.

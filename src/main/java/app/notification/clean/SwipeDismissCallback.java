@@ -53,7 +53,7 @@ public class SwipeDismissCallback extends ItemTouchHelper.SimpleCallback {
                 NotificationHelper.getInstance().showCleanNotification(
                         listener.notifications.get(0).icon, listener.notifications.size());
             } else {
-                NotificationHelper.getInstance().cancel(10002);
+                NotificationHelper.getInstance().cancel(NotificationHelper.ID_CLEAN);
             }
         }
 

@@ -41,8 +41,8 @@ public final class JunkFileCleanTask implements StopListener {
                 break;
             }
             JunkItem junkFile = (JunkItem) files.get(i);
-            // Type 1 items are package caches, freed through a reflective PackageManager call.
-            if (junkFile.type == 1) {
+            // Cache items are package caches, freed through a reflective PackageManager call.
+            if (junkFile.type == JunkItem.TYPE_CACHE) {
                 PackageManager pm = activity.getPackageManager();
                 try {
                     Class pmClass = activity.getPackageManager().getClass();

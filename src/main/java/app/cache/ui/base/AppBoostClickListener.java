@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -29,7 +30,7 @@ public final class AppBoostClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppIconAdapter.OnItemClickListener listener = holder.this$0.listener;
+        AppIconAdapter.OnItemClickListener listener = holder.adapter.listener;
         if (listener != null) {
             GameBoostActivity activity = ((AppIconListener) listener).activity;
             if (packageName == null) {
@@ -47,8 +48,7 @@ public final class AppBoostClickListener implements View.OnClickListener {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                // 0 is View.VISIBLE.
-                activity.llAnimationBoost.setVisibility(0);
+                activity.llAnimationBoost.setVisibility(View.VISIBLE);
                 ViewAnimationBuilder builder = ViewAnimation.animate(activity.imIconApp);
                 builder.animation.repeatCount = 10000;
                 float[] scaleValues = {0.9F, 1.1F, 1.0F};
@@ -56,12 +56,11 @@ public final class AppBoostClickListener implements View.OnClickListener {
                 builder.property("scaleY", scaleValues);
                 builder.animation.duration = 300;
                 builder.start();
-                // Type 1 is Animation.RELATIVE_TO_SELF, so the 0.5 pivots turn the rocket around
-                // its own centre. The -1 repeat count below is INFINITE.
-                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+                // The 0.5 pivots, relative to the rocket itself, turn it around its own centre.
+                RotateAnimation animation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
                 animation.setDuration(300L);
                 animation.setFillAfter(true);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 animation.setInterpolator(new LinearInterpolator());
                 activity.imRocketBoost.startAnimation(animation);
                 // The Handler binds to the looper of the calling thread, which is the main thread
@@ -71,8 +70,8 @@ public final class AppBoostClickListener implements View.OnClickListener {
         }
     }
 
-    public AppBoostClickListener(AppIconAdapter.ViewHolder holder, String str) {
+    public AppBoostClickListener(AppIconAdapter.ViewHolder holder, String packageName) {
         this.holder = holder;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 }

@@ -142,9 +142,9 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         Drawable loadIcon = applicationInfo.loadIcon(this.packageManager);
         childViewHolder.iconView.setImageDrawable(loadIcon);
         TextView textView = childViewHolder.uninstallView;
-        // The uninstall button is VISIBLE (0) only in groups whose flag is 0, and GONE (8)
+        // The uninstall button is VISIBLE only in groups whose flag is 0, and GONE
         // otherwise.
-        textView.setVisibility(this.groups.get(groupPosition).type == 0 ? 0 : 8);
+        textView.setVisibility(this.groups.get(groupPosition).type == 0 ? View.VISIBLE : View.GONE);
         // Click listeners are replaced on every bind, so a recycled view acts on its current
         // positions.
         childViewHolder.uninstallView.setOnClickListener(new View.OnClickListener() {
@@ -179,8 +179,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
                 // Rows whose app has no package name do nothing on click.
                 if (callback.activity.groups.get(groupPosition).apps.get(childPosition).packageName != null) {
                     Intent intent = new Intent();
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                     // The package: URI picks the app whose details page opens.
                     intent.setData(Uri.parse(GeneralUtils.newBuilder("package:")

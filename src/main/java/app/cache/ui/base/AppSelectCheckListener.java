@@ -19,7 +19,7 @@ public final class AppSelectCheckListener implements View.OnClickListener {
         if (item.selectable) {
             // XOR with true flips the flag: true becomes false and false becomes true.
             item.selected ^= true;
-            AppSelectAdapter.OnItemClickListener listener = holder.this$0.listener;
+            AppSelectAdapter.OnItemClickListener listener = holder.adapter.listener;
             if (listener != null) {
                 listener.onItemClick(holder.getAdapterPosition());
             }

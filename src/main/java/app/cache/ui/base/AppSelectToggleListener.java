@@ -17,7 +17,7 @@ public final class AppSelectToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         item.selected ^= true;
-        AppSelectAdapter.OnItemClickListener listener = holder.this$0.listener;
+        AppSelectAdapter.OnItemClickListener listener = holder.adapter.listener;
         if (listener != null) {
             // getAdapterPosition() is read at click time, so it follows moved rows. It is
             // NO_POSITION (-1) while a layout is pending.

@@ -13,7 +13,7 @@ public final class AppSelectViewListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppSelectAdapter adapter = holder.this$0;
+        AppSelectAdapter adapter = holder.adapter;
         if (adapter.mode == AppSelectAdapter.Mode.ONLY_VIEW) {
             AppSelectAdapter.OnItemClickListener listener = adapter.listener;
             if (listener != null) {

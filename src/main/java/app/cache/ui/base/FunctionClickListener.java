@@ -15,7 +15,7 @@ public final class FunctionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FunctionAdapter.OnItemClickListener listener = holder.this$0.listener;
+        FunctionAdapter.OnItemClickListener listener = holder.adapter.listener;
         if (listener != null) {
             listener.onFunctionClick(item);
         }

@@ -19,14 +19,13 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NotificationCleanAdapter.Listener listener = holder.this$0.listener;
+        NotificationCleanAdapter.Listener listener = holder.adapter.listener;
         if (listener != null) {
             NotificationCleanActivity activity = ((NotificationCleanListener) listener).activity;
             if (notification != null) {
                 PendingIntent contentIntent = notification.statusBarNotification.getNotification().contentIntent;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is merged into the sent intent as
-                // a fill-in.
-                Intent intent = new Intent().addFlags(268435456);
+                // The flag is merged into the sent intent as a fill-in.
+                Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Notifications without a content intent do nothing on click.
                 if (contentIntent != null) {
                     try {

@@ -59,12 +59,12 @@ public class AppIconAdapter extends RecyclerView.Adapter<AppIconAdapter.ViewHold
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final AppIconAdapter this$0;
+        public final AppIconAdapter adapter;
         public final ImageView imIcon;
 
         public ViewHolder(AppIconAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.imIcon = view.findViewById(R.id.im_icon);
         }
     }

@@ -73,14 +73,14 @@ public class AppSelectAdapter extends RecyclerView.Adapter<AppSelectAdapter.View
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final AppSelectAdapter this$0;
+        public final AppSelectAdapter adapter;
         public final ImageView imIcon;
         public final TextView tvName;
         public final SwitchCompat swSelect;
 
         public ViewHolder(AppSelectAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.imIcon = view.findViewById(R.id.im_icon);
             this.tvName = view.findViewById(R.id.tv_name);
             this.swSelect = view.findViewById(R.id.sw_select);

@@ -52,13 +52,13 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final FunctionAdapter this$0;
+        public final FunctionAdapter adapter;
         public final ImageView imIcon;
         public final TextView tvTitle;
 
         public ViewHolder(FunctionAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.imIcon = view.findViewById(R.id.im_icon);
             this.tvTitle = view.findViewById(R.id.tv_title);
         }

@@ -52,14 +52,14 @@ public class NotificationCleanAdapter extends RecyclerView.Adapter<NotificationC
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final NotificationCleanAdapter this$0;
+        public final NotificationCleanAdapter adapter;
         public final ImageView imIcon;
         public final TextView tvName;
         public final TextView tvContent;
 
         public ViewHolder(NotificationCleanAdapter adapter, View view) {
             super(view);
-            this.this$0 = adapter;
+            this.adapter = adapter;
             this.imIcon = view.findViewById(R.id.im_icon);
             this.tvName = view.findViewById(R.id.tv_name);
             this.tvContent = view.findViewById(R.id.tv_content);

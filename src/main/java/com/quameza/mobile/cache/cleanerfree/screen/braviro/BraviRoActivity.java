@@ -58,7 +58,7 @@ public class BraviRoActivity extends ToolActivity {
         mCpuScanView = findViewById(R.id.cpu_scan_view);
         mPowerScanView = findViewById(R.id.power_scan_view);
         mRocketScanView = findViewById(R.id.rocket_scan_view);
-        // Only this feature's scan view shows; ScanResultListener fades the same one by ordinal.
+        // Only this feature's scan view shows; ScanResultListener fades the same one.
         View scanView = scanType == CleanType.Feature.CPU_COOLER ? mCpuScanView
                 : scanType == CleanType.Feature.POWER_SAVING ? mPowerScanView : mRocketScanView;
         scanView.setVisibility(View.VISIBLE);

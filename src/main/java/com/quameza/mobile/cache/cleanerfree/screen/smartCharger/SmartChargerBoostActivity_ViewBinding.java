@@ -16,6 +16,8 @@ import butterknife.internal.Utils;
 import com.quameza.mobile.cache.cleanerfree.R;
 import com.quameza.mobile.cache.cleanerfree.screen.main.MainActivity;
 import com.quameza.mobile.cache.cleanerfree.widget.PinChargerView;
+
+import app.common.CleanType;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
@@ -42,7 +44,7 @@ public class SmartChargerBoostActivity_ViewBinding implements Unbinder {
           // of stacking a new copy.
           intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
           // The key contains spaces and must match the key MainActivity reads exactly.
-          intent.putExtra("data open function", 8);
+          intent.putExtra("data open function", CleanType.Feature.SMART_CHARGE.data);
           startActivityTracked(target, intent);
           target.finish();
         }
