@@ -18,8 +18,7 @@ public final class IgnoreMenuListener implements PopupMenu.OnMenuItemClickListen
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        BraviRoActivity braviRoActivity = this.activity;
-        AppSelectActivity.start(braviRoActivity, AppSelectActivity.SelectMode.IGNORE);
+        AppSelectActivity.start(activity, AppSelectActivity.SelectMode.IGNORE);
         // Returning true marks the click as handled.
         return true;
     }

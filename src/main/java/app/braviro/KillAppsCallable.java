@@ -26,25 +26,24 @@ public final class KillAppsCallable implements Callable {
 
     @Override
     public final Object call() {
-        BraviRoActivity braviRoActivity = this.activity;
         // The accessibility service is needed to force-stop apps
         if (ForceStopAccessibility.instance != null) {
             // Selected apps go into a new list, so the task does not hold appList itself. With
             // nothing selected, the task still runs on an empty list.
-            ArrayList<AppInfo> arrayList = new ArrayList<>();
-            Iterator<AppInfo> it = braviRoActivity.appList.iterator();
+            ArrayList<AppInfo> selectedApps = new ArrayList<>();
+            Iterator<AppInfo> it = activity.appList.iterator();
             while (it.hasNext()) {
-                AppInfo appInfo = (AppInfo) it.next();
+                AppInfo appInfo = it.next();
                 if (appInfo.selected) {
-                    arrayList.add(appInfo);
+                    selectedApps.add(appInfo);
                 }
             }
-            KillAppsTask task = new KillAppsTask(braviRoActivity, arrayList);
+            KillAppsTask task = new KillAppsTask(activity, selectedApps);
             // The thread pool executor keeps this from waiting behind other AsyncTasks on the
             // default serial executor.
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } else {
-            DialogAskPermission.newInstance("android.settings.ACCESSIBILITY_SETTINGS", new AccessibilityPermissionCallback(braviRoActivity)).show(braviRoActivity.getSupportFragmentManager(), DialogAskPermission.class.getName());
+            DialogAskPermission.newInstance("android.settings.ACCESSIBILITY_SETTINGS", new AccessibilityPermissionCallback(activity)).show(activity.getSupportFragmentManager(), DialogAskPermission.class.getName());
         }
         // There is no result value, so this always returns null.
         return null;

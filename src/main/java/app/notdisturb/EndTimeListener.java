@@ -19,12 +19,11 @@ public final class EndTimeListener implements TimePickerDialog.OnTimeSetListener
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        NotDissturbActivity notDissturbActivity = this.activity;
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb end", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 22:30 shows as "22:30" and is stored as 2230.
         String hourText = String.format("%02d", Integer.valueOf(hourOfDay));
         String minuteText = String.format("%02d", Integer.valueOf(minute));
-        notDissturbActivity.tvDNDStopSecond.setText(hourText + ":" + minuteText);
+        activity.tvDNDStopSecond.setText(hourText + ":" + minuteText);
     }
 }

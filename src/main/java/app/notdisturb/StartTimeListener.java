@@ -19,12 +19,11 @@ public final class StartTimeListener implements TimePickerDialog.OnTimeSetListen
 
     @Override
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        NotDissturbActivity notDissturbActivity = this.activity;
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb start", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 7:05 shows as "07:05" and is stored as 705.
         String hourText = String.format("%02d", Integer.valueOf(hourOfDay));
         String minuteText = String.format("%02d", Integer.valueOf(minute));
-        notDissturbActivity.tvDNDStartSecond.setText(hourText + ":" + minuteText);
+        activity.tvDNDStartSecond.setText(hourText + ":" + minuteText);
     }
 }

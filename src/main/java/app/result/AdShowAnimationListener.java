@@ -3,7 +3,6 @@ package app.result;
 import android.animation.Animator;
 
 import app.ads.AdManager;
-import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.quameza.mobile.cache.cleanerfree.screen.result.ResultAcitvity;
 
 /**
@@ -27,15 +26,13 @@ public class AdShowAnimationListener implements Animator.AnimatorListener {
         ResultSetupAction resultSetupAction = new ResultSetupAction(this);
         // Show an interstitial at most once a minute; the result is shown after it closes
         if (AdManager.lastAdTime + 60000L < System.currentTimeMillis()) {
-            MaxInterstitialAd maxInterstitialAd = AdManager.fallbackInterstitial;
-            if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
+            if (AdManager.fallbackInterstitial != null && AdManager.fallbackInterstitial.isReady()) {
                 // The callback is set before showing, so the result can follow the ad.
                 instance.callback = resultSetupAction;
                 if (AdManager.fallbackInterstitial.isReady()) {
                     AdManager.fallbackInterstitial.showAd();
                 } else {
-                    MaxInterstitialAd maxInterstitialAd2 = AdManager.fallbackInterstitial;
-                    if (maxInterstitialAd2 != null && !maxInterstitialAd2.isReady()) {
+                    if (AdManager.fallbackInterstitial != null && !AdManager.fallbackInterstitial.isReady()) {
                         AdManager.fallbackInterstitial.loadAd();
                     }
                 }

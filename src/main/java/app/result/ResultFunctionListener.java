@@ -25,19 +25,18 @@ public final class ResultFunctionListener implements FunctionAdapter.OnItemClick
 
     @Override
     public final void onFunctionClick(CleanType.Feature feature) {
-        ResultAcitvity resultAcitvity = this.resultActivity;
         // Only this screen is open: start the main screen, otherwise notify the existing one
         if (CleanMasterApp.activities.size() == 1) {
-            Intent intent = new Intent(resultAcitvity, MainActivity.class);
+            Intent intent = new Intent(resultActivity, MainActivity.class);
             // The feature's function is passed to the main screen under the "data open function"
             // extra.
             intent.putExtra("data open function", feature.data);
-            startActivityLogged(resultAcitvity, intent);
+            startActivityLogged(resultActivity, intent);
         } else {
             EventBusManager.getInstance().post(new OpenFunctionEvent(feature));
         }
         // Runs after either the start or the event post.
-        resultAcitvity.finish();
+        resultActivity.finish();
     }
 
     /**

@@ -22,8 +22,7 @@ public class PaddingFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.paddingView = view.findViewById(R.id.layout_padding);
-        View paddingView2 = this.paddingView;
-        if (paddingView2 != null) {
+        if (paddingView != null) {
             if (AppUtils.getStatusBarHeight(getActivity()) > 0) {
                 this.paddingView.setPadding(0, AppUtils.getStatusBarHeight(getActivity()), 0, 0);
             }

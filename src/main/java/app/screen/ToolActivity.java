@@ -78,9 +78,8 @@ public class ToolActivity extends AppCompatActivity {
             }
             AppUtils.applyStatusBarStyle(this);
         }
-        ImageView imageView = this.backButton;
-        if (imageView != null) {
-            imageView.setOnClickListener(new BackClickListener(this));
+        if (backButton != null) {
+            backButton.setOnClickListener(new BackClickListener(this));
         }
     }
 

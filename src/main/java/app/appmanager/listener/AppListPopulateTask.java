@@ -32,43 +32,43 @@ public final class AppListPopulateTask implements Runnable {
         // With an empty list no group is added, but the progress bar below is still hidden.
         if (apps.size() != 0) {
 
-            int upCnt = 0;
-            AppGroup group1 = new AppGroup();
-            group1.title = activity.getString(R.string.user_app);
+            int userCount = 0;
+            AppGroup userGroup = new AppGroup();
+            userGroup.title = activity.getString(R.string.user_app);
             // group type 0: user apps
-            group1.type = 0;
-            ArrayList<ApplicationInfo> data = new ArrayList<>();
+            userGroup.type = 0;
+            ArrayList<ApplicationInfo> userApps = new ArrayList<>();
 
             // User apps, except this app's own package, go into the user group; the system group
             // below uses its own test.
             for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) apps) {
                 if (AppUtils.isUserApp(applicationInfo) && !applicationInfo.packageName.equals(activity.getPackageName())) {
-                    upCnt++;
-                    data.add(applicationInfo);
+                    userCount++;
+                    userApps.add(applicationInfo);
                 }
             }
-            group1.apps = data;
-            group1.count = upCnt;
+            userGroup.apps = userApps;
+            userGroup.count = userCount;
             // Groups are appended, not replaced, so running this twice leaves four groups.
-            activity.groups.add(group1);
-            int inCnt = 0;
-            AppGroup group2 = new AppGroup();
-            group2.title = activity.getString(R.string.system_app);
+            activity.groups.add(userGroup);
+            int systemCount = 0;
+            AppGroup systemGroup = new AppGroup();
+            systemGroup.title = activity.getString(R.string.system_app);
             // group type 1: system apps
-            group2.type = 1;
-            ArrayList<ApplicationInfo> data1 = new ArrayList<>();
+            systemGroup.type = 1;
+            ArrayList<ApplicationInfo> systemApps = new ArrayList<>();
 
-            for (ApplicationInfo applicationInfo1 : (List<ApplicationInfo>) apps) {
-                if (!AppUtils.isUserApp(applicationInfo1)) {
-                    data1.add(applicationInfo1);
-                    inCnt++;
+            for (ApplicationInfo applicationInfo : (List<ApplicationInfo>) apps) {
+                if (!AppUtils.isUserApp(applicationInfo)) {
+                    systemApps.add(applicationInfo);
+                    systemCount++;
                 }
             }
 
-            group2.apps = data1;
-            group2.count = inCnt;
+            systemGroup.apps = systemApps;
+            systemGroup.count = systemCount;
 
-            activity.groups.add(group2);
+            activity.groups.add(systemGroup);
 
             // The adapter is notified before group 0 is touched so the list knows the new groups
             // exist.

@@ -22,20 +22,19 @@ public final class UsageAccessPermissionListener implements DialogAskPermission.
 
     @Override // com.quameza.mobile.cache.cleanerfree.dialog.DialogAskPermission.ActionCallback
     public final void onAction() {
-        SplashLockActivity splashLockActivity = this.activity;
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         // Request code 1 identifies this launch when its result returns to the splash activity.
-        startActivityForResultSafely(splashLockActivity, intent, 1);
+        startActivityForResultSafely(activity, intent, 1);
         // Called after the launch, with the same settings action string.
-        GuildPermissionActivity.showGuide(splashLockActivity, "android.settings.USAGE_ACCESS_SETTINGS");
+        GuildPermissionActivity.showGuide(activity, "android.settings.USAGE_ACCESS_SETTINGS");
     }
 
     // Logs the call and skips it when there is no intent.
-    public static void startActivityForResultSafely(FragmentActivity fragmentActivity, Intent intent, int i) {
+    public static void startActivityForResultSafely(FragmentActivity fragmentActivity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;
         }
-        fragmentActivity.startActivityForResult(intent, i);
+        fragmentActivity.startActivityForResult(intent, requestCode);
     }
 }

@@ -18,9 +18,8 @@ public final class QuestionMenuItemClickListener implements PopupMenu.OnMenuItem
 
     @Override // android.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        SecuritySettingActivity securitySettingActivity = this.activity;
-        securitySettingActivity.questionId = menuItem.getItemId();
-        securitySettingActivity.questionText.setText(menuItem.getTitle().toString());
+        activity.questionId = menuItem.getItemId();
+        activity.questionText.setText(menuItem.getTitle().toString());
         // Returning true marks the click as handled.
         return true;
     }

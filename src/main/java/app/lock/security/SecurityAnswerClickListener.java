@@ -29,7 +29,7 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i;
+        int questionRes;
         SecuritySettingActivity securitySettingActivity = this.activity;
         // A blank answer is rejected before anything is stored or compared.
         if (securitySettingActivity.answerEdit.getText().toString().isEmpty()) {
@@ -41,34 +41,34 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         // gives 0.
         switch (securitySettingActivity.questionId) {
             case R.id.password_question_01:
-                i = R.string.password_question_01;
+                questionRes = R.string.password_question_01;
                 break;
             case R.id.password_question_02:
-                i = R.string.password_question_02;
+                questionRes = R.string.password_question_02;
                 break;
             case R.id.password_question_03:
-                i = R.string.password_question_03;
+                questionRes = R.string.password_question_03;
                 break;
             case R.id.password_question_04:
-                i = R.string.password_question_04;
+                questionRes = R.string.password_question_04;
                 break;
             case R.id.password_question_05:
-                i = R.string.password_question_05;
+                questionRes = R.string.password_question_05;
                 break;
             case R.id.password_question_06:
-                i = R.string.password_question_06;
+                questionRes = R.string.password_question_06;
                 break;
             case R.id.password_question_07:
-                i = R.string.password_question_07;
+                questionRes = R.string.password_question_07;
                 break;
             case R.id.password_question_08:
-                i = R.string.password_question_08;
+                questionRes = R.string.password_question_08;
                 break;
             case R.id.password_question_09:
-                i = R.string.password_question_09;
+                questionRes = R.string.password_question_09;
                 break;
             default:
-                i = 0;
+                questionRes = 0;
                 break;
         }
         // The English question text followed by the answer
@@ -78,17 +78,17 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         configuration.setLocale(new Locale(locale));
         // The question is read in English, so the stored value does not depend on the device
         // language. For example, question "Q" and answer "blue" give "Qblue" before encoding.
-        String obj = sb.append(securitySettingActivity.createConfigurationContext(configuration).getResources().getString(i))
+        String answer = sb.append(securitySettingActivity.createConfigurationContext(configuration).getResources().getString(questionRes))
                 .append(securitySettingActivity.answerEdit.getText().toString()).toString();
         // SET_PASS and FIRST_SETUP overwrite the stored answer. FORGOT_PASS only compares against
         // it.
         if (securitySettingActivity.mode == SecuritySettingActivity.Mode.SET_PASS) {
-            AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(obj)).apply();
+            AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(answer)).apply();
             Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), Toast.LENGTH_LONG).show();
         } else if (securitySettingActivity.mode == SecuritySettingActivity.Mode.FORGOT_PASS) {
             // The comparison is between encoded strings, so encode must give the same output for
             // the same input on every call.
-            if (!AppPrefs.preferences.getString("answer secutiry question", "").equals(AppUtils.encode(obj))) {
+            if (!AppPrefs.preferences.getString("answer secutiry question", "").equals(AppUtils.encode(answer))) {
                 Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.answer_question_error), Toast.LENGTH_LONG).show();
                 securitySettingActivity.answerEdit.setText("");
                 return;
@@ -98,7 +98,7 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
             startActivityForResultSafely(securitySettingActivity, intent, 3);
             securitySettingActivity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         } else if (securitySettingActivity.mode == SecuritySettingActivity.Mode.FIRST_SETUP) {
-            AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(obj)).apply();
+            AppPrefs.preferences.edit().putString("answer secutiry question", AppUtils.encode(answer)).apply();
             Toast.makeText(securitySettingActivity, securitySettingActivity.getString(R.string.password_answer_set_toast), Toast.LENGTH_LONG).show();
             // First setup hands control to the activity and returns without finishing the screen
             // here.
@@ -113,11 +113,11 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
     }
 
     // Logs the call and skips it when there is no intent.
-    public static void startActivityForResultSafely(FragmentActivity fragmentActivity, Intent intent, int i) {
+    public static void startActivityForResultSafely(FragmentActivity fragmentActivity, Intent intent, int requestCode) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/FragmentActivity;->startActivityForResult(Landroid/content/Intent;I)V");
         if (intent == null) {
             return;
         }
-        fragmentActivity.startActivityForResult(intent, i);
+        fragmentActivity.startActivityForResult(intent, requestCode);
     }
 }

@@ -20,14 +20,13 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SecuritySettingActivity securitySettingActivity = this.activity;
         // The keyboard is hidden first so it does not cover the popup.
-        AppUtils.hideKeyboard(securitySettingActivity);
-        PopupMenu popupMenu = new PopupMenu(securitySettingActivity, securitySettingActivity.questionSelector);
+        AppUtils.hideKeyboard(activity);
+        PopupMenu popupMenu = new PopupMenu(activity, activity.questionSelector);
         popupMenu.getMenuInflater().inflate(R.menu.password_question_menu, popupMenu.getMenu());
         // The picked item's id becomes the activity's questionId. The answer listener maps that id
         // to the question text.
-        popupMenu.setOnMenuItemClickListener(new QuestionMenuItemClickListener(securitySettingActivity));
+        popupMenu.setOnMenuItemClickListener(new QuestionMenuItemClickListener(activity));
         popupMenu.show();
     }
 }

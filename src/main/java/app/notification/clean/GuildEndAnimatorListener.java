@@ -31,10 +31,8 @@ public class GuildEndAnimatorListener implements Animator.AnimatorListener {
                 @Override
                 public void run() {
                     // 页面是否仍未关闭
-                    boolean isForegroundRunning;
-                    isForegroundRunning = !activity.isFinishing();
 
-                    if (isForegroundRunning) {
+                    if (!activity.isFinishing()) {
                         // 开始播放图片
                         activity.buildDelayedAnimator(activity.mIvStart00, 0).start();
                         activity.buildDelayedAnimator(activity.mIvStart01, 0).start();

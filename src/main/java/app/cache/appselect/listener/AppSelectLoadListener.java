@@ -19,18 +19,16 @@ public final class AppSelectLoadListener implements AppListLoader.AppListCallbac
 
     @Override
     public void onAppsLoaded(List apps) {
-        AppSelectActivity current = activity;
-        List<AppInfo> activityAppList = current.appList;
         // With no list, loading only toggles the views below.
-        if (activityAppList != null) {
+        if (activity.appList != null) {
             // Contents are replaced in place, keeping the same list object.
-            activityAppList.clear();
-            current.appList.addAll(apps);
+            activity.appList.clear();
+            activity.appList.addAll(apps);
             // Marks previously chosen packages; the first match for each app ends the inner
             // search.
-            if (!current.selectedPackages.isEmpty()) {
-                for (AppInfo app : current.appList) {
-                    for (String pkg : current.selectedPackages) {
+            if (!activity.selectedPackages.isEmpty()) {
+                for (AppInfo app : activity.appList) {
+                    for (String pkg : activity.selectedPackages) {
                         if (app.info.packageName.equals(pkg)) {
                             app.selected = true;
                             break;
@@ -40,12 +38,12 @@ public final class AppSelectLoadListener implements AppListLoader.AppListCallbac
 
                 // The sort is stable, so load order holds within the selected and unselected
                 // groups.
-                Collections.sort(current.appList, SelectedFirstComparator.INSTANCE);
+                Collections.sort(activity.appList, SelectedFirstComparator.INSTANCE);
             }
-            current.adapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
         }
         // Runs whether or not the list was filled.
-        current.rcvApp.setVisibility(View.VISIBLE);
-        current.mGoogleProgressBar.setVisibility(View.GONE);
+        activity.rcvApp.setVisibility(View.VISIBLE);
+        activity.mGoogleProgressBar.setVisibility(View.GONE);
     }
 }

@@ -17,9 +17,7 @@ public final class BoostStartTask implements Callable {
 
     @Override
     public Object call() throws Exception {
-        GameBoostActivity some = activity;
-        HideNotificationTask event = new HideNotificationTask(some);
-        some.runTask(event);
+        activity.runTask(new HideNotificationTask(activity));
         return null;
     }
 }

@@ -27,25 +27,23 @@ public final class LaunchAppRunnable implements Runnable {
 
     @Override
     public void run() {
-        GameBoostActivity screen = activity;
-        String targetPackage = packageNameToLaunch;
         // The animation is stopped before the launch so it is not left running behind the started
         // app.
-        screen.llAnimationBoost.setVisibility(View.GONE);
-        screen.imRocketBoost.clearAnimation();
+        activity.llAnimationBoost.setVisibility(View.GONE);
+        activity.imRocketBoost.clearAnimation();
         Intent launchIntent = null;
         try {
-            PackageManager manager = screen.getPackageManager();
+            PackageManager manager = activity.getPackageManager();
             // A package that is gone throws here, so it shows the not-found message below.
-            manager.getApplicationInfo(targetPackage, 0);
-            launchIntent = manager.getLaunchIntentForPackage(targetPackage);
+            manager.getApplicationInfo(packageNameToLaunch, 0);
+            launchIntent = manager.getLaunchIntentForPackage(packageNameToLaunch);
             // A null intent, returned when the package has no launcher entry, is skipped silently
             // and shows no toast.
-            safeStartActivity(screen, launchIntent);
+            safeStartActivity(activity, launchIntent);
         } catch (Exception e) {
             // Any exception from the lookup or the start, such as no matching activity, shows the
             // not-found message instead.
-            Toast.makeText(screen, screen.getString(R.string.app_not_exist), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, activity.getString(R.string.app_not_exist), Toast.LENGTH_LONG).show();
         }
     }
 

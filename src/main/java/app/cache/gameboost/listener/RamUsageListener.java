@@ -13,22 +13,20 @@ public final class RamUsageListener implements MemoryMonitor.MemoryListener {
 
     @Override
     public void onProgressChanged(long used, long total) {
-        GameBoostActivity cls = activity;
-
-        cls.prgRamUsed.setCurrentProgress(0.0);
+        activity.prgRamUsed.setCurrentProgress(0.0);
 
         // Float division: 3 of 4 units gives 0.75, shown as 75. A zero total gives NaN or infinity
         // before the cast.
-        float uratio = (float) used / total;
+        float usedRatio = (float) used / total;
 
         try {
-            cls.prgRamUsed.setCurrentProgress(0.0);
+            activity.prgRamUsed.setCurrentProgress(0.0);
 
             // Both views are checked here, yet the progress view was already used above.
-            if (cls.tvRamUsed != null && cls.prgRamUsed != null) {
-                int progress = (int) (uratio * 100.0F);
-                cls.tvRamUsed.setText(String.valueOf(progress));
-                cls.prgRamUsed.setCurrentProgress(progress);
+            if (activity.tvRamUsed != null && activity.prgRamUsed != null) {
+                int progress = (int) (usedRatio * 100.0F);
+                activity.tvRamUsed.setText(String.valueOf(progress));
+                activity.prgRamUsed.setCurrentProgress(progress);
             }
         } catch (Exception e) {
         }

@@ -17,11 +17,9 @@ public class ScanResultListener implements BoostCallbackContract.ScanListener {
 
     @Override
     public void onScanResult(List<AppInfo> appsToStop) {
-        GameBoostActivity screen = activity;
         // Passes the apps found by the scan to a new BoostApplyTask, started with an empty
         // argument array.
-        BoostApplyTask task = new BoostApplyTask(screen, appsToStop);
-        task.execute(new Void[0]);
+        new BoostApplyTask(activity, appsToStop).execute(new Void[0]);
     }
 
     /**
