@@ -114,10 +114,10 @@ public class GeneralUtils {
         return builder.toString();
     }
 
-    public static void appendWithChar(StringBuilder builder, String strArg, char charArg, String intArg) {
+    public static void appendWithChar(StringBuilder builder, String strArg, char charArg, String suffix) {
         builder.append(strArg);
         builder.append(charArg);
-        builder.append(intArg);
+        builder.append(suffix);
     }
 
     /**

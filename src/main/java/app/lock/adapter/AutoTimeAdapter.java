@@ -29,12 +29,12 @@ public class AutoTimeAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TimeViewHolder timeViewHolder = (TimeViewHolder) viewHolder;
-        LockAutoTime lockAutoTime = this.times.get(i);
+        LockAutoTime lockAutoTime = this.times.get(position);
         timeViewHolder.titleView.setText(lockAutoTime.getTitle());
         // The position captured at bind time decides whether the pick counts as the last entry.
-        timeViewHolder.itemView.setOnClickListener(new AutoTimeClickListener(this,i,lockAutoTime));
+        timeViewHolder.itemView.setOnClickListener(new AutoTimeClickListener(this,position,lockAutoTime));
     }
 
     public class TimeViewHolder extends RecyclerView.ViewHolder {
@@ -58,7 +58,7 @@ public class AutoTimeAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new TimeViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lock_select_time, null));
     }
 }

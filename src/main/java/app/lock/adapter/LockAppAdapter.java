@@ -43,14 +43,14 @@ public class LockAppAdapter extends RecyclerView.Adapter {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new AppViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lock_main_list, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        CommLockInfo commLockInfo = this.items.get(i);
+        CommLockInfo commLockInfo = this.items.get(position);
         TextView textView = appViewHolder.name;
 
         SwitchCompat switchCompat = appViewHolder.switchView;
@@ -67,7 +67,7 @@ public class LockAppAdapter extends RecyclerView.Adapter {
 
         // A fresh listener on every bind captures this row's entry and position, so a recycled
         // holder never acts on its old entry.
-        appViewHolder.switchView.setOnClickListener(new AppLockCheckListener(this, appViewHolder, commLockInfo, i));
+        appViewHolder.switchView.setOnClickListener(new AppLockCheckListener(this, appViewHolder, commLockInfo, position));
     }
 
     /**

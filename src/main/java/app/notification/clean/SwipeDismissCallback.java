@@ -32,7 +32,7 @@ public class SwipeDismissCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
 
         // The item is removed from the list before notifyItemRemoved so the adapter sees the new

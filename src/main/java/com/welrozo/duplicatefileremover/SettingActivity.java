@@ -90,11 +90,11 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     /**
-     * str becomes the Locale's language. Only this Resources object gets the new configuration.
+     * language becomes the Locale's language. Only this Resources object gets the new configuration.
      * Views already inflated keep their old text, and finish() closes them.
      */
-    public void changeLanguage(String str) {
-        Locale locale = new Locale(str);
+    public void changeLanguage(String language) {
+        Locale locale = new Locale(language);
         Resources resources = getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();

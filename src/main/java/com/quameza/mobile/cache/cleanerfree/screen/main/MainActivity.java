@@ -171,10 +171,10 @@ public class MainActivity extends ToolActivity implements ActivityEventListener 
             // Launch extras are checked in a fixed order: result screen, open function, alarm
             // function, then deep-clean result. Only the first extra that yields a non-null
             // feature acts. A missing int extra reads as 0.
-            CleanType.Feature foOpenResultScreen = CleanType.fromValue(getIntent().getIntExtra("data open result screen", 0));
-            if (foOpenResultScreen != null) {
+            CleanType.Feature featureOpenResultScreen = CleanType.fromValue(getIntent().getIntExtra("data open result screen", 0));
+            if (featureOpenResultScreen != null) {
                 homeRefreshPending = false;
-                openResultScreen(foOpenResultScreen);
+                openResultScreen(featureOpenResultScreen);
                 return;
             }
             CleanType.Feature featureOpenFunction = CleanType.fromValue(getIntent().getIntExtra("data open function", 0));
