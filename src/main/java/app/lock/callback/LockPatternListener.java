@@ -19,7 +19,7 @@ public class LockPatternListener implements LockPatternHelper.PatternCompleteLis
         this.activity = createPwdLockActivity;
     }
 
-    @Override // app.cleaner.core.main.modules.lock.widget.LockPatternHelper.PatternCompleteListener
+    @Override
     public void onPatternComplete(@NonNull List<LockPatternView.Cell> list) {
         // Chosen pattern and stage are read from the activity at call time, so the presenter gets
         // their current values.

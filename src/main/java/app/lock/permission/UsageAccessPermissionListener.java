@@ -20,7 +20,7 @@ public final class UsageAccessPermissionListener implements DialogAskPermission.
         this.activity = activity;
     }
 
-    @Override // com.quameza.mobile.cache.cleanerfree.dialog.DialogAskPermission.ActionCallback
+    @Override
     public final void onAction() {
         Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
         // Request code 1 identifies this launch when its result returns to the splash activity.

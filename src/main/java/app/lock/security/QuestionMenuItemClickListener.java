@@ -16,7 +16,7 @@ public final class QuestionMenuItemClickListener implements PopupMenu.OnMenuItem
         this.activity = securitySettingActivity;
     }
 
-    @Override // android.widget.PopupMenu.OnMenuItemClickListener
+    @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         activity.questionId = menuItem.getItemId();
         activity.questionText.setText(menuItem.getTitle().toString());

@@ -27,7 +27,7 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         this.activity = securitySettingActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         int questionRes;
         SecuritySettingActivity securitySettingActivity = this.activity;

@@ -14,7 +14,7 @@ public final class SecurityBackClickListener implements View.OnClickListener {
         this.activity = securitySettingActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         this.activity.onBackPressed();
     }

@@ -18,7 +18,7 @@ public final class SecurityQuestionClickListener implements View.OnClickListener
         this.activity = securitySettingActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // The keyboard is hidden first so it does not cover the popup.
         AppUtils.hideKeyboard(activity);

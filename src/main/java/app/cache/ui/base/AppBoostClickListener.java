@@ -28,7 +28,7 @@ public final class AppBoostClickListener implements View.OnClickListener {
     public final AppIconAdapter.ViewHolder holder;
     public final String packageName;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AppIconAdapter.OnItemClickListener listener = holder.adapter.listener;
         if (listener != null) {

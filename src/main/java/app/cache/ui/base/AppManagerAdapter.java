@@ -62,22 +62,22 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
     /**
      * Ids are plain positions within the group.
      */
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public long getChildId(int groupPosition, int childPosition) {
         return childPosition;
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public long getGroupId(int groupPosition) {
         return groupPosition;
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public boolean hasStableIds() {
         return true;
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
@@ -93,7 +93,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         this.packageManager = context.getPackageManager();
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public View getGroupView(final int groupPosition, boolean isExpanded, View view, ViewGroup parent) {
         GroupViewHolder groupViewHolder;
         AppGroup appGroup = this.groups.get(groupPosition);
@@ -115,7 +115,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         return view;
     }
 
-    @Override // com.quameza.mobile.cache.cleanerfree.widget.AnimatedExpandableListView.ExpandableAdapter
+    @Override
     public View getRealChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         ChildViewHolder childViewHolder;
         // Looked up before any view work, so a bad position throws before anything is inflated.
@@ -148,7 +148,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         // Click listeners are replaced on every bind, so a recycled view acts on its current
         // positions.
         childViewHolder.uninstallView.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view2) {
                 AppManagerCallback callback = (AppManagerCallback) AppManagerAdapter.this.listener;
                 AppManagerActivity activity = callback.activity;
@@ -173,7 +173,7 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
             }
         });
         view.setOnClickListener(new View.OnClickListener() {
-            @Override // android.view.View.OnClickListener
+            @Override
             public void onClick(View view2) {
                 AppManagerCallback callback = (AppManagerCallback) AppManagerAdapter.this.listener;
                 // Rows whose app has no package name do nothing on click.
@@ -200,23 +200,23 @@ public class AppManagerAdapter extends AnimatedExpandableListView.ExpandableAdap
         return view;
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public int getGroupCount() {
         return this.groups.size();
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public Object getGroup(int groupPosition) {
         return this.groups.get(groupPosition);
     }
 
-    @Override // com.quameza.mobile.cache.cleanerfree.widget.AnimatedExpandableListView.ExpandableAdapter
+    @Override
     public int getRealChildrenCount(int groupPosition) {
         // Counts children from the same list that getRealChildView reads.
         return this.groups.get(groupPosition).apps.size();
     }
 
-    @Override // android.widget.ExpandableListAdapter
+    @Override
     public Object getChild(int groupPosition, int childPosition) {
         return this.groups.get(groupPosition).apps.get(childPosition);
     }

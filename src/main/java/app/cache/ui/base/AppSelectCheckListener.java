@@ -14,7 +14,7 @@ public final class AppSelectCheckListener implements View.OnClickListener {
     public final AppSelectAdapter.ViewHolder holder;
     public final AppInfo item;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         if (item.selectable) {
             // XOR with true flips the flag: true becomes false and false becomes true.

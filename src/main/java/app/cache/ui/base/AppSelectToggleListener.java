@@ -14,7 +14,7 @@ public final class AppSelectToggleListener implements View.OnClickListener {
     public final AppSelectAdapter.ViewHolder holder;
     public final AppInfo item;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         item.selected ^= true;
         AppSelectAdapter.OnItemClickListener listener = holder.adapter.listener;

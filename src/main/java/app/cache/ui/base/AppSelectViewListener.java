@@ -11,7 +11,7 @@ import com.quameza.mobile.cache.cleanerfree.adapter.AppSelectAdapter;
 public final class AppSelectViewListener implements View.OnClickListener {
     public final AppSelectAdapter.ViewHolder holder;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AppSelectAdapter adapter = holder.adapter;
         if (adapter.mode == AppSelectAdapter.Mode.ONLY_VIEW) {

@@ -13,7 +13,7 @@ public final class FunctionClickListener implements View.OnClickListener {
     public final FunctionAdapter.ViewHolder holder;
     public final CleanType.Feature item;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         FunctionAdapter.OnItemClickListener listener = holder.adapter.listener;
         if (listener != null) {

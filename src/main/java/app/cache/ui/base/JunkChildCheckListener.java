@@ -18,7 +18,7 @@ public final class JunkChildCheckListener implements View.OnClickListener {
     public final int childIndex;
     public final ItemAdapterBase.ChildHolder childItem;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ItemAdapterBase.ItemListener listener = group.listener;
         // The box has already toggled, so checked is the new state.

@@ -17,7 +17,7 @@ public final class JunkGroupCheckListener implements View.OnClickListener {
     public final int groupIndex;
     public final ItemAdapterBase.GroupHolder checkItem;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ItemAdapterBase.ItemListener listener = group.listener;
         boolean checked = checkItem.checkBox.isChecked();

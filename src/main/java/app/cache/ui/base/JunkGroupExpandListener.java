@@ -14,7 +14,7 @@ public final class JunkGroupExpandListener implements View.OnClickListener {
     public final ItemAdapterBase group;
     public final int groupIndex;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         JunkFileAdapterListener listener = (JunkFileAdapterListener) group.listener;
         // groupIndex is fixed when the listener is built, so it has to match the group's position

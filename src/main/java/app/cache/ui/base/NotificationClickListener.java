@@ -17,7 +17,7 @@ public final class NotificationClickListener implements View.OnClickListener {
     public final NotificationCleanAdapter.ViewHolder holder;
     public final NotificationItem notification;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         NotificationCleanAdapter.Listener listener = holder.adapter.listener;
         if (listener != null) {
