@@ -22,8 +22,8 @@ public final class EndTimeListener implements TimePickerDialog.OnTimeSetListener
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb end", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 22:30 shows as "22:30" and is stored as 2230.
-        String hourText = String.format("%02d", Integer.valueOf(hourOfDay));
-        String minuteText = String.format("%02d", Integer.valueOf(minute));
+        String hourText = String.format("%02d", hourOfDay);
+        String minuteText = String.format("%02d", minute);
         activity.tvDNDStopSecond.setText(hourText + ":" + minuteText);
     }
 }

@@ -22,8 +22,8 @@ public final class StartTimeListener implements TimePickerDialog.OnTimeSetListen
         // Time is stored as HHMM
         AppPrefs.preferences.edit().putInt("not dissturb start", (hourOfDay * 100) + minute).apply();
         // Zero-padded, so 7:05 shows as "07:05" and is stored as 705.
-        String hourText = String.format("%02d", Integer.valueOf(hourOfDay));
-        String minuteText = String.format("%02d", Integer.valueOf(minute));
+        String hourText = String.format("%02d", hourOfDay);
+        String minuteText = String.format("%02d", minute);
         activity.tvDNDStartSecond.setText(hourText + ":" + minuteText);
     }
 }

@@ -46,7 +46,7 @@ public class GeneralUtils {
      */
     public static b_2 createTimer(TimeUnit unit, long value, String key) {
         long ms = unit.toMillis(value);
-        return b_2.a(key, Long.valueOf(ms));
+        return b_2.a(key, ms);
     }
 
     /**
