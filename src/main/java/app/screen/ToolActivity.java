@@ -211,7 +211,8 @@ public class ToolActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Only codes 111 and 118 count, and only grantResults[0] is checked. An empty array, as from a cancelled request, runs nothing.
+        // Only codes 111 and 118 count, and only grantResults[0] is checked. An empty array, as
+        // from a cancelled request, runs nothing.
         if ((requestCode == 111 || requestCode == 118) && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             for (Callable<Void> task : this.pendingTasks) {
                 try {
